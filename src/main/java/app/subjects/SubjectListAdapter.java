@@ -1,0 +1,73 @@
+package app.subjects;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.aspirepsc.Model.SubjectsResult;
+import com.alsavia.aspirepsc.R;
+
+import java.util.ArrayList;
+
+import outline.OutlineSupport;
+
+/**
+ * Subject list whose clicks depend only on the adapter's type and each subject's sub type.
+ */
+public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.SubjectViewHolder> {
+
+    public ArrayList<SubjectsResult> subjects;
+    public final Context context;
+    /**
+     * subId, subType and subName hold the last tapped subject, and only SubjectRowClickListener
+     * writes them.
+     */
+    public int type, subId, subType;
+    public String subName;
+
+    public SubjectListAdapter(ArrayList<SubjectsResult> subjects, Context context, int type) {
+        this.subjects = subjects;
+        this.context = context;
+        this.type = type;
+    }
+
+    @Override
+    public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = OutlineSupport.inflate(parent, R.layout.new_sub_item, parent, false);
+        return new SubjectViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(SubjectViewHolder holder, int position) {
+        SubjectsResult subject = subjects.get(position);
+
+        // Loads the subject icon from the crop upload base URL into iconView, with the name view
+        // passed through bindSubjectName.
+        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).c(holder.iconView, null);
+        // The listener holds the subject itself, so clicks do not depend on the row's position.
+        holder.itemView.setOnClickListener(new SubjectRowClickListener(this, subject));
+    }
+
+    @Override
+    public int getItemCount() {
+        return subjects.size();
+    }
+
+    public class SubjectViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameView;
+        public ImageView iconView;
+
+        public SubjectViewHolder(View itemView) {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.sub_name);
+            iconView = (ImageView) itemView.findViewById(com.google.firebase.R.id.icon);
+            RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.inner_lay);
+        }
+    }
+}

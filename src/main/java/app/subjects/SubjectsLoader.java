@@ -1,0 +1,51 @@
+package app.subjects;
+
+import app.network.ApiClient;
+import app.network.ApiService;
+
+import com.alsavia.aspirepsc.Model.SubjectsResponse;
+import com.alsavia.aspirepsc.Model.SubjectsResult;
+
+import java.util.List;
+
+import l.b_2;
+import l.d_2;
+import l.x;
+
+/**
+ * Fetches subjects through getQuestionSubSubjects and reports the result to a listener.
+ */
+public class SubjectsLoader {
+
+    public interface SubjectsListener {
+        void onSubjectsLoaded(List<SubjectsResult> subjects, SubjectsResponse response);
+
+        void onError(String error);
+    }
+
+    /**
+     * All arguments go into the request unchanged, and page is passed as given.
+     */
+    public void loadSubjects(SubjectsListener listener, int type, int universityId, int permissionLevel, int subjectId, int page) {
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
+        b_2<SubjectsResponse> call = service.getQuestionSubSubjects("YOUR_API_KEY", type, universityId, permissionLevel, subjectId, page);
+        call.I(new d_2<SubjectsResponse>() {
+            @Override
+            public void a(b_2<SubjectsResponse> call, x<SubjectsResponse> response) {
+                SubjectsResponse result = response.b;
+                // A null body, a false status and a network failure all report "Something wrong",
+                // so the listener cannot tell them apart. On success the subject list is passed
+                // through even if it is null.
+                if (result != null && result.getStatus()) {
+                    listener.onSubjectsLoaded(result.getSubjectsResults(), result);
+                } else
+                    listener.onError("Something wrong");
+            }
+
+            @Override
+            public void b(b_2<SubjectsResponse> call, Throwable throwable) {
+                listener.onError("Something wrong");
+            }
+        });
+    }
+}
