@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.h.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.aspirepsc.ExamPopup;
 import com.alsavia.aspirepsc.R;
@@ -30,10 +30,10 @@ public class PopupMenuClickListener implements View.OnClickListener {
             // The id is read on each tap from the position captured at bind time, and the menu
             // handler keeps that value.
             final int id = adapter.materials.get(position).getId();
-            p0 popup = new p0(adapter.context, moreButton);
-            popup.a(R.menu.pop_up_questions);
+            PopupMenu popup = new PopupMenu(adapter.context, moreButton);
+            popup.inflate(R.menu.pop_up_questions);
 
-        popup.e = new p0.a_2() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -48,7 +48,7 @@ public class PopupMenuClickListener implements View.OnClickListener {
                 }
                 return false;
             }
-        };
-            popup.b();
+        });
+            popup.show();
         }
 }

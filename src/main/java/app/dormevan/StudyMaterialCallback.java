@@ -8,15 +8,15 @@ import com.alsavia.aspirepsc.Home.StudyMaterial.DormeVan;
 import com.alsavia.aspirepsc.Model.StudyMaterialResponse;
 import com.alsavia.aspirepsc.PageNotFound;
 
-import l.b_2;
-import l.d_2;
-import l.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the study materials response. The host must be a DormeVan activity, since every
  * path casts it to one.
  */
-public class StudyMaterialCallback implements d_2<StudyMaterialResponse> {
+public class StudyMaterialCallback implements Callback<StudyMaterialResponse> {
 
     public final StudyMaterialLoader.StudyMaterialHost host;
 
@@ -28,8 +28,8 @@ public class StudyMaterialCallback implements d_2<StudyMaterialResponse> {
     }
 
     @Override
-    public void a(b_2<StudyMaterialResponse> call, x<StudyMaterialResponse> response) {
-        StudyMaterialResponse result = response.b;
+    public void onResponse(Call<StudyMaterialResponse> call, Response<StudyMaterialResponse> response) {
+        StudyMaterialResponse result = response.body();
         if (result != null && result.getStatus()) {
             DormeVan activity = (DormeVan) host;
             // A successful response with no list closes the screen and opens PageNotFound, and the
@@ -50,7 +50,7 @@ public class StudyMaterialCallback implements d_2<StudyMaterialResponse> {
     }
 
     @Override
-    public void b(b_2<StudyMaterialResponse> call, Throwable throwable) {
+    public void onFailure(Call<StudyMaterialResponse> call, Throwable throwable) {
         DormeVan activity = (DormeVan) host;
         activity.finish();
         activity.startActivity(new Intent(activity, ConnectionFail.class));

@@ -48,7 +48,7 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
 
         // Loads the subject icon from the crop upload base URL into iconView, with the name view
         // passed through bindSubjectName.
-        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).c(holder.iconView, null);
+        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).into(holder.iconView, null);
         // The listener holds the subject itself, so clicks do not depend on the row's position.
         holder.itemView.setOnClickListener(new SubjectRowClickListener(this, subject));
     }

@@ -54,7 +54,7 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
 
         // Builds the icon request from this subject and the crop upload base URL, with the name
         // view passed through bindSubjectName, and loads the result into iconView.
-        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).c(holder.iconView, null);
+        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).into(holder.iconView, null);
         // The listener keeps the subject object, not its position, so a later change to the list
         // does not shift what a click opens.
         holder.itemView.setOnClickListener(new SubjectClickListener(this, subject));

@@ -2,15 +2,15 @@ package app.subjects;
 
 import com.alsavia.aspirepsc.Model.SubjectsResponse;
 
-import l.b_2;
-import l.d_2;
-import l.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Standalone callback with the same handling as loadSubjects. Success passes the list and the
  * whole response, and anything else reports "Something wrong".
  */
-public class SubjectsCallbackOne implements d_2<SubjectsResponse> {
+public class SubjectsCallbackOne implements Callback<SubjectsResponse> {
     public final SubjectsLoader.SubjectsListener listener;
 
     /**
@@ -21,8 +21,8 @@ public class SubjectsCallbackOne implements d_2<SubjectsResponse> {
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, x<SubjectsResponse> response) {
-        SubjectsResponse result = response.b;
+    public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+        SubjectsResponse result = response.body();
         if (result != null && result.getStatus()) {
             listener.onSubjectsLoaded(result.getSubjectsResults(), result);
         } else
@@ -30,7 +30,7 @@ public class SubjectsCallbackOne implements d_2<SubjectsResponse> {
     }
 
     @Override
-    public void b(b_2<SubjectsResponse> call, Throwable throwable) {
+    public void onFailure(Call<SubjectsResponse> call, Throwable throwable) {
         listener.onError("Something wrong");
     }
 }

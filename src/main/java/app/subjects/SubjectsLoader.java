@@ -8,9 +8,9 @@ import com.alsavia.aspirepsc.Model.SubjectsResult;
 
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
-import l.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches subjects through getQuestionSubSubjects and reports the result to a listener.
@@ -27,12 +27,12 @@ public class SubjectsLoader {
      * All arguments go into the request unchanged, and page is passed as given.
      */
     public void loadSubjects(SubjectsListener listener, int type, int universityId, int permissionLevel, int subjectId, int page) {
-        ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<SubjectsResponse> call = service.getQuestionSubSubjects("YOUR_API_KEY", type, universityId, permissionLevel, subjectId, page);
-        call.I(new d_2<SubjectsResponse>() {
+        ApiService service = ApiClient.getClient().create(ApiService.class);
+        Call<SubjectsResponse> call = service.getQuestionSubSubjects("YOUR_API_KEY", type, universityId, permissionLevel, subjectId, page);
+        call.enqueue(new Callback<SubjectsResponse>() {
             @Override
-            public void a(b_2<SubjectsResponse> call, x<SubjectsResponse> response) {
-                SubjectsResponse result = response.b;
+            public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+                SubjectsResponse result = response.body();
                 // A null body, a false status and a network failure all report "Something wrong",
                 // so the listener cannot tell them apart. On success the subject list is passed
                 // through even if it is null.
@@ -43,7 +43,7 @@ public class SubjectsLoader {
             }
 
             @Override
-            public void b(b_2<SubjectsResponse> call, Throwable throwable) {
+            public void onFailure(Call<SubjectsResponse> call, Throwable throwable) {
                 listener.onError("Something wrong");
             }
         });

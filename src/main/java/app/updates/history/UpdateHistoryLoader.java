@@ -13,9 +13,9 @@ import com.alsavia.aspirepsc.PageNotFound;
 
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
-import l.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads one page of update history into the host's list. The host must be an UpdateHistory
@@ -26,26 +26,17 @@ public class UpdateHistoryLoader {
     public interface HistoryHost {}
 
     public void loadUpdates(HistoryHost host, int page) {
-        ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<UpdateHistoryResponse> call = service.getUpdatesList("YOUR_API_KEY", page);
-        call.I(new d_2<UpdateHistoryResponse>() {
+        ApiService service = ApiClient.getClient().create(ApiService.class);
+        Call<UpdateHistoryResponse> call = service.getUpdatesList("YOUR_API_KEY", page);
+        call.enqueue(new Callback<UpdateHistoryResponse>() {
             @Override
-            public void a(b_2<UpdateHistoryResponse> call, x<UpdateHistoryResponse> response) {
-                UpdateHistoryResponse body = response.b;
+            public void onResponse(Call<UpdateHistoryResponse> call, Response<UpdateHistoryResponse> response) {
+                UpdateHistoryResponse body = response.body();
                 // A null body or a false status skips the list entirely and only shows an error
                 // message.
                 if (body != null && body.getStatus()) {
                     UpdateHistory activity = (UpdateHistory) host;
                     activity.progressBar.setVisibility(View.GONE);
-                    if (body.getUpdates() != null) {
-                        activity.adapter.updates = body.getUpdates();
-                        activity.adapter.notifyDataSetChanged();
-                    } else {
-                        // A successful response with no update list closes this screen and opens
-                        // PageNotFound.
-                        activity.finish();
-                        activity.startActivity(new Intent(activity, PageNotFound.class));
-                    }
                     if (body.getUpdates() != null) {
                         // A page shorter than 20 entries is taken as the last one. For example, 12
                         // entries sets isLastPage, and 20 entries leaves paging open.
@@ -72,7 +63,7 @@ public class UpdateHistoryLoader {
             }
 
             @Override
-            public void b(b_2<UpdateHistoryResponse> call, Throwable throwable) {
+            public void onFailure(Call<UpdateHistoryResponse> call, Throwable throwable) {
                 ((UpdateHistory) host).showError("Connection Fail");
             }
         });

@@ -48,7 +48,7 @@ import app.home.tests.TestAdapter;
 import app.home.promo.PromoAdapter;
 import app.home.grid.GridAdapter;
 import app.home.user.UserSync;
-import app.network.InstituteNumberDialog;
+import app.dialogs.InstituteNumberDialog;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.flipboard.bottomsheet.commons.MenuSheetView;
@@ -68,6 +68,7 @@ import com.alsavia.aspirepsc.Home.PreviousQuestions.PQLevels;
 import com.alsavia.aspirepsc.Home.QR.QRIntro;
 import com.alsavia.aspirepsc.Home.QR.QRScannerActivity;
 import com.alsavia.aspirepsc.Home.Search.Search;
+import com.alsavia.aspirepsc.Home.SideMenu.UpdateHistory.UpdateHistory;
 import com.alsavia.aspirepsc.Home.StudyMaterial.DormeVan;
 import com.alsavia.aspirepsc.Home.Subjects.Subjects;
 import com.alsavia.aspirepsc.Home.TodayExam.PhysicalExam.PhysicalExamInstructions;
@@ -85,7 +86,7 @@ import com.alsavia.aspirepsc.PageNotFound;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.a.a.g_2;
+import org.opencv.android.OpenCVLoader;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -142,9 +143,9 @@ public class Home extends AppCompatActivity
     public boolean isPscExam=false;
 
     static {
-        // Runs once when the class loads. It logs whether g_2.a() reported success; the message
+        // Runs once when the class loads. It logs whether OpenCVLoader.initDebug() reported success; the message
         // text names OpenCV.
-        Log.d("Physical OMR", !g_2.a() ? "OpenCV not loaded" : "OpenCV loaded");
+        Log.d("Physical OMR", !OpenCVLoader.initDebug() ? "OpenCV not loaded" : "OpenCV loaded");
     }
 
     /**
@@ -701,6 +702,10 @@ public class Home extends AppCompatActivity
 
     public void onClickDormeVan(View view) {
         startActivity(new Intent(Home.this, DormeVan.class));
+    }
+
+    public void onClickUpdateHistory(View view) {
+        startActivity(new Intent(Home.this, UpdateHistory.class));
     }
 
     /**

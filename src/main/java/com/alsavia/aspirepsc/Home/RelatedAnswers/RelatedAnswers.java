@@ -49,7 +49,7 @@ public class RelatedAnswers extends BaseActivity implements RelatedAnswersPresen
         relatedList.setAdapter(adapter);
         // If the caller leaves out the "answer" extra, getStringExtra returns null and that null
         // is sent as the request value.
-        ApiClient.getClient().b(ApiService.class).getRelatedAnswers("YOUR_API_KEY",answer).I(new RelatedAnswersObserver(presenter,this));
+        ApiClient.getClient().create(ApiService.class).getAnswerRelated("YOUR_API_KEY",answer).enqueue(new RelatedAnswersObserver(presenter,this));
     }
 
     public void onClickBack(View view) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.subjects.SubjectsAdapter;
-import app.home.subjects.SubjectsPresenter;
+import app.subjects.SubjectsLoader;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -30,10 +30,10 @@ import java.util.List;
  * Subject list for one class. When "is_today" is false it fetches the subjects; when true it shows
  * the list the caller passed in.
  */
-public class SCERT_2 extends BaseActivity implements SubjectsPresenter.Listener {
+public class SCERT_2 extends BaseActivity implements SubjectsLoader.SubjectsListener {
 
     public SubjectsAdapter adapter;
-    public SubjectsPresenter presenter;
+    public SubjectsLoader presenter;
     public ArrayList<SubjectsResult> subjects;
     public boolean isToday;
     public CircularProgressBar progressBar;
@@ -57,11 +57,11 @@ public class SCERT_2 extends BaseActivity implements SubjectsPresenter.Listener 
         int payment_stat = ids.getInt("payment_status", 0);
         int ad_stat = ids.getInt("ad_status", 0);
         int user_id = ids.getInt("user_id", 0);
-        // The progress bar stays visible until onSubjectsLoaded or onSubjectsFailed runs. The
+        // The progress bar stays visible until onSubjectsLoaded or onError runs. The
         // second argument is 0 here; SCERT_3 passes the chosen subject id in the same position.
         if(!isToday){
             adapter = new SubjectsAdapter(new ArrayList<>(),this,cls,type);
-            presenter = new SubjectsPresenter();
+            presenter = new SubjectsLoader();
             presenter.loadSubjects(this,0,type,cls,inst,user_id);
         }else {
             progressBar.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class SCERT_2 extends BaseActivity implements SubjectsPresenter.Listener 
     }
 
     @Override
-    public void onSubjectsFailed(String error) {
+    public void onError(String error) {
         finish();
         startActivity(new Intent(this,ConnectionFail.class));
     }

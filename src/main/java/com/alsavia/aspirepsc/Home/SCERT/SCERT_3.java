@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.BookmarkService;
 import app.home.subjects.SubjectTopicsAdapter;
-import app.home.subjects.SubjectsPresenter;
+import app.subjects.SubjectsLoader;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -33,10 +33,10 @@ import java.util.List;
  * Topic list inside one subject. The header reads "All in <subject>", and tapping it opens
  * question-number selection for the whole subject.
  */
-public class SCERT_3 extends BaseActivity implements SubjectsPresenter.Listener, BookmarkService.BookmarkListener {
+public class SCERT_3 extends BaseActivity implements SubjectsLoader.SubjectsListener, BookmarkService.BookmarkListener {
     public int subjectId;
 
-    public SubjectsPresenter presenter;
+    public SubjectsLoader presenter;
     public int classNumber;
     public String subjectName;
 
@@ -55,7 +55,7 @@ public class SCERT_3 extends BaseActivity implements SubjectsPresenter.Listener,
         classNumber = getIntent().getIntExtra("cls",0);
         // The adapter starts empty and is filled in onSubjectsLoaded.
         adapter = new SubjectTopicsAdapter(new ArrayList<>(),this,classNumber,q_type);
-        presenter = new SubjectsPresenter();
+        presenter = new SubjectsLoader();
 
         parentText = findViewById(R.id.subParent);
         RecyclerView subjectsRV = findViewById(R.id.scert_3RV);
@@ -90,7 +90,7 @@ public class SCERT_3 extends BaseActivity implements SubjectsPresenter.Listener,
     }
 
     @Override
-    public void onSubjectsFailed(String error) {
+    public void onError(String error) {
         finish();
         startActivity(new Intent(this,ConnectionFail.class));
     }

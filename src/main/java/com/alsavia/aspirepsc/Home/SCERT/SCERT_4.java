@@ -68,7 +68,7 @@ public class SCERT_4 extends BaseActivity implements QuestionsPresenter.Listener
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         // The request runs only after every extra it sends has been read: subjectId, classNumber,
         // page and status.
-        ApiClient.getClient().b(ApiService.class).getScertQuestions("YOUR_API_KEY",subjectId,classNumber,page,status,user_id).I(new QuestionsObserver(presenter,this));
+        ApiClient.getClient().create(ApiService.class).getScertList("YOUR_API_KEY",subjectId,classNumber,page,status,user_id).enqueue(new QuestionsObserver(presenter,this));
 
         TextView learning = findViewById(R.id.learning);
         learning.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.shared.core.dialog.InstituteNumberDialog;
+import app.dialogs.InstituteNumberDialog;
 import app.shared.core.home.todayexam.ExamStartDialog;
 import app.shared.core.home.todayexam.TodayExamAdapter;
 import app.shared.core.home.todayexam.TodayExamListCallback;

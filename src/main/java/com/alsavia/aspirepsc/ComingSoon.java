@@ -1,0 +1,4 @@
+package com.alsavia.aspirepsc;
+
+public class ComingSoon extends PlainScreen {
+}

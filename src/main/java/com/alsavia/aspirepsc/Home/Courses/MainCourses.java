@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.Courses;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class MainCourses extends PlainScreen {
+}

@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.LearningMode;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class LearningMode extends PlainScreen {
+}

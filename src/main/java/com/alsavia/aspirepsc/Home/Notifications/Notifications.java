@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.Notifications;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class Notifications extends PlainScreen {
+}

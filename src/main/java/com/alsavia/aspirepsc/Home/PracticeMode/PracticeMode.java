@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.PracticeMode;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class PracticeMode extends PlainScreen {
+}

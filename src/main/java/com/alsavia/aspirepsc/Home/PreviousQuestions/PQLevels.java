@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.PreviousQuestions;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class PQLevels extends PlainScreen {
+}

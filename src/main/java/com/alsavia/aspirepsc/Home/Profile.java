@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class Profile extends PlainScreen {
+}

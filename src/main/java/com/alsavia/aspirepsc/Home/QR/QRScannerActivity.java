@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.QR;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class QRScannerActivity extends PlainScreen {
+}

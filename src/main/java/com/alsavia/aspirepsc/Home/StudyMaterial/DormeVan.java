@@ -1,0 +1,51 @@
+package com.alsavia.aspirepsc.Home.StudyMaterial;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.aspirepsc.BaseActivity;
+import com.alsavia.aspirepsc.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.dormevan.StudyMaterialAdapter;
+import app.dormevan.StudyMaterialCallback;
+import app.dormevan.StudyMaterialLoader;
+import app.network.ApiClient;
+import app.network.ApiService;
+
+/**
+ * The institute's study materials up to today, of one subject when sub_id is given.
+ */
+public class DormeVan extends BaseActivity implements StudyMaterialLoader.StudyMaterialHost {
+
+    public static int FLAG;
+    public StudyMaterialAdapter adapter;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        progressBar = findViewById(R.id.progressBar);
+        adapter = new StudyMaterialAdapter(new ArrayList<>(), this);
+        RecyclerView list = findViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+
+        SharedPreferences ids = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        ApiClient.getClient().create(ApiService.class)
+                .getStudyMaterial("YOUR_API_KEY", ids.getInt("institute_id", 0), today, ids.getInt("user_id", 0),
+                        getIntent().getIntExtra("sub_id", 0))
+                .enqueue(new StudyMaterialCallback(new StudyMaterialLoader(), this));
+    }
+}

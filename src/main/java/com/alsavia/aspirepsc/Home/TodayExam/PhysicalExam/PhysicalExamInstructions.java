@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Home.TodayExam.PhysicalExam;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class PhysicalExamInstructions extends PlainScreen {
+}

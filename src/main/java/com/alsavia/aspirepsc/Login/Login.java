@@ -1,0 +1,6 @@
+package com.alsavia.aspirepsc.Login;
+
+import com.alsavia.aspirepsc.PlainScreen;
+
+public class Login extends PlainScreen {
+}

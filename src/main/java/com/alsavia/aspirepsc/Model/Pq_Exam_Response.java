@@ -1,0 +1,7 @@
+package com.alsavia.aspirepsc.Model;
+
+/**
+ * An answer of the API that no screen of this part of the app reads yet.
+ */
+public class Pq_Exam_Response {
+}

@@ -1,0 +1,4 @@
+package com.alsavia.aspirepsc;
+
+public class PageNotFound extends PlainScreen {
+}

@@ -1,0 +1,49 @@
+package com.alsavia.aspirepsc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiStubServer;
+
+/**
+ * Starts the stub API server once for all tests and points ApiClient at it.
+ */
+public final class StubApi {
+
+    public static ApiStubServer server;
+
+    public static ApiStubServer start() throws Exception {
+        if (server == null) {
+            server = new ApiStubServer(0);
+            System.setProperty("aspirepsc.api.url", "http://localhost:" + server.getPort() + "/");
+        }
+        return server;
+    }
+
+    /** Stores the session that the screens read: user 7 of institute 1, or another. */
+    public static void signIn(int userId, int instituteId, int paymentStatus) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).edit()
+                .putInt("user_id", userId).putInt("institute_id", instituteId)
+                .putInt("payment_status", paymentStatus).putString("token", "t-" + userId).apply();
+    }
+
+    /** Runs the main looper until done holds, the stub's answers arriving on it, for at most 5 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
