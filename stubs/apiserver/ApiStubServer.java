@@ -22,7 +22,7 @@ import java.util.Set;
  * Stand-in for the institute's API server, which can't be had here. It answers the form posts of
  * the app's ApiService from its own data file (api-data.json beside it): every answer is computed
  * from the posted fields, a request it can't serve answers status false. Every user is unpaid
- * (payment_status 0) unless a test's own call to markPaid says otherwise.
+ * (payment_status 0) unless a test's own call to setPaid says otherwise.
  * Start: java -cp target/classes:(the app's class path) apiserver.ApiStubServer PORT
  */
 public class ApiStubServer {
@@ -54,9 +54,12 @@ public class ApiStubServer {
         server.stop(0);
     }
 
-    /** Only tests call this: the user's home answer reports payment_status 1 from now on. */
-    public synchronized void markPaid(int userId) {
-        paidUsers.add(userId);
+    /** Only tests call this: whether the user's home answer reports payment_status 1. */
+    public synchronized void setPaid(int userId, boolean paid) {
+        if (paid)
+            paidUsers.add(userId);
+        else
+            paidUsers.remove(userId);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -2,11 +2,17 @@ package com.alsavia.aspirepsc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,10 +26,9 @@ public final class StubApi {
     public static ApiStubServer server;
 
     public static ApiStubServer start() throws Exception {
-        if (server == null) {
+        if (server == null)
             server = new ApiStubServer(0);
-            System.setProperty("aspirepsc.api.url", "http://localhost:" + server.getPort() + "/");
-        }
+        System.setProperty("aspirepsc.api.url", "http://localhost:" + server.getPort() + "/");
         return server;
     }
 
@@ -43,7 +48,43 @@ public final class StubApi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static void setPaymentStatus(int paymentStatus) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).edit()
+                .putInt("payment_status", paymentStatus).apply();
+    }
+
+    /** Clicks the view that handles taps on the text shown, as a user would. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners())
+            view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The message of the dialog shown last. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }
