@@ -16,8 +16,8 @@ import java.util.List;
 import outline.OutlineSupport;
 
 /**
- * Shows update-history entries. The loader replaces or extends the public updates list and then
- * calls notifyDataSetChanged itself.
+ * Shows update-history entries. The loader extends the public updates list and then calls
+ * notifyDataSetChanged itself.
  */
 public class UpdatesAdapter extends RecyclerView.Adapter<UpdatesAdapter.UpdateViewHolder> {
 
