@@ -42,16 +42,15 @@ public class AppStartTest {
     public void eachScreenOpensWithTheServerAbsentAndGoesToItsErrorPath() throws Exception {
         System.setProperty("aspirepsc.api.url", "http://localhost:1/");
         StubApi.signIn(7, 1, 0);
-        Class<?>[] screens = {Home.class, RelatedAnswers.class, SCERT.class, SCERT_2.class, SCERT_3.class, SCERT_4.class,
-                Subjects_4.class, TodayExamList.class, TodayExamLevels.class};
-        for (Class<?> screen : screens) {
-            @SuppressWarnings("unchecked")
-            Activity activity = Robolectric.buildActivity((Class<Activity>) screen).setup().get();
-            StubApi.waitFor(() -> activity.isFinishing() || shadowOf(activity).peekNextStartedActivity() != null);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (screen == SCERT_2.class || screen == SCERT_3.class || screen == SCERT_4.class
-                    || screen == TodayExamList.class || screen == Home.class)
-                assertEquals(screen.getSimpleName(), ConnectionFail.class.getName(), next.getComponent().getClassName());
+        Class<?>[] failing = {Home.class, SCERT_2.class, SCERT_3.class, SCERT_4.class, TodayExamList.class};
+        for (Class<?> screen : failing) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            StubApi.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(screen.getSimpleName(), ConnectionFail.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        Class<?>[] others = {RelatedAnswers.class, SCERT.class, Subjects_4.class, TodayExamLevels.class};
+        for (Class<?> screen : others)
+            assertNotNull(Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get());
     }
 }

@@ -1,18 +1,7 @@
 package com.alsavia.aspirepsc.Model;
 
 /**
- * One slide of the home banner pager.
+ * One slide of the home banner pager: a title and an image, as a home list item has.
  */
-public class HomeBanner {
-
-    private String title;
-    private String image;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImage() {
-        return image;
-    }
+public class HomeBanner extends HomeNews {
 }

@@ -3,13 +3,8 @@ package com.alsavia.aspirepsc.Home.StudyMaterial;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alsavia.aspirepsc.BaseActivity;
-import com.alsavia.aspirepsc.R;
+import com.alsavia.aspirepsc.ListScreen;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,21 +20,16 @@ import app.network.ApiService;
 /**
  * The institute's study materials up to today, of one subject when sub_id is given.
  */
-public class DormeVan extends BaseActivity implements StudyMaterialLoader.StudyMaterialHost {
+public class DormeVan extends ListScreen implements StudyMaterialLoader.StudyMaterialHost {
 
     public static int FLAG;
     public StudyMaterialAdapter adapter;
-    public ProgressBar progressBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        progressBar = findViewById(R.id.progressBar);
         adapter = new StudyMaterialAdapter(new ArrayList<>(), this);
-        RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+        showList(adapter);
 
         SharedPreferences ids = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

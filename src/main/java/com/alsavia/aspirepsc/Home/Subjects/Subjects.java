@@ -5,16 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsavia.aspirepsc.BaseActivity;
 import com.alsavia.aspirepsc.ConnectionFail;
+import com.alsavia.aspirepsc.ListScreen;
 import com.alsavia.aspirepsc.Model.SubjectsResponse;
 import com.alsavia.aspirepsc.Model.SubjectsResult;
-import com.alsavia.aspirepsc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,19 +23,14 @@ import app.subjects.SubjectsLoader;
  * The top-level subjects of one type (5 notes, 14 study materials, 15 and 16 classes). A tap
  * routes as SubjectClickListener says.
  */
-public class Subjects extends BaseActivity implements SubjectsLoader.SubjectsListener {
+public class Subjects extends ListScreen implements SubjectsLoader.SubjectsListener {
 
     public SubjectsAdapter adapter;
-    public ProgressBar progressBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        progressBar = findViewById(R.id.progressBar);
-        RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(createAdapter(getIntent()));
+        showList(createAdapter(getIntent()));
 
         // Without sub_id the subject is 0: the top level.
         SharedPreferences ids = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE);

@@ -5,16 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alsavia.aspirepsc.BaseActivity;
 import com.alsavia.aspirepsc.ConnectionFail;
+import com.alsavia.aspirepsc.ListScreen;
 import com.alsavia.aspirepsc.Model.NotesResponse;
-import com.alsavia.aspirepsc.R;
 
 import java.util.ArrayList;
 
@@ -29,21 +24,16 @@ import retrofit2.Response;
 /**
  * The notes of one subject (sub_id). A note opens its file, and its bookmark button toggles it.
  */
-public class Subjects_3 extends BaseActivity implements BookmarkService.BookmarkListener {
+public class Subjects_3 extends ListScreen implements BookmarkService.BookmarkListener {
 
     public NotesAdapter adapter;
-    public ProgressBar progressBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        progressBar = findViewById(R.id.progressBar);
         int userId = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).getInt("user_id", 0);
         adapter = new NotesAdapter(new ArrayList<>(), this, userId);
-        RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+        showList(adapter);
 
         ApiClient.getClient().create(ApiService.class)
                 .getNotes("YOUR_API_KEY", getIntent().getIntExtra("sub_id", 0), 0, 0, userId)

@@ -2,14 +2,11 @@ package com.alsavia.aspirepsc.Home.SideMenu.UpdateHistory;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsavia.aspirepsc.BaseActivity;
-import com.alsavia.aspirepsc.R;
+import com.alsavia.aspirepsc.ListScreen;
 
 import java.util.ArrayList;
 
@@ -20,9 +17,8 @@ import app.updates.history.UpdatesAdapter;
  * The app's update history, a page of 20 at a time: the next page loads when the list is
  * scrolled to its end.
  */
-public class UpdateHistory extends BaseActivity implements UpdateHistoryLoader.HistoryHost {
+public class UpdateHistory extends ListScreen implements UpdateHistoryLoader.HistoryHost {
 
-    public ProgressBar progressBar;
     public UpdatesAdapter adapter;
     public boolean isLastPage, isLoading;
     public UpdateHistoryLoader loader = new UpdateHistoryLoader();
@@ -30,13 +26,8 @@ public class UpdateHistory extends BaseActivity implements UpdateHistoryLoader.H
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        progressBar = findViewById(R.id.progressBar);
         adapter = new UpdatesAdapter(this, new ArrayList<>());
-        RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        showList(adapter).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!isLoading && !isLastPage && !recyclerView.canScrollVertically(1))
