@@ -1,3 +1,4 @@
+// Stand-in for the flipboard bottom sheet (no registry serves it); see the class comment.
 package com.flipboard.bottomsheet;
 
 import android.content.Context;

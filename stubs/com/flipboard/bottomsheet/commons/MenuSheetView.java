@@ -1,3 +1,4 @@
+// Stand-in for the flipboard menu sheet (no registry serves it); see the class comment.
 package com.flipboard.bottomsheet.commons;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdRequest (no registry serves the SDK); see the class comment.
 package com.google.android.gms.ads;
 
 /**

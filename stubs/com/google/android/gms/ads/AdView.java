@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdView (no registry serves the SDK); see the class comment.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,11 +7,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the ad SDK's banner view, which no registry serves: it shows the word "Ad" and
- * remembers the last request it was asked to load.
+ * loads nothing.
  */
 public class AdView extends TextView {
-
-    public AdRequest lastRequest;
 
     public AdView(Context context) {
         this(context, null);
@@ -22,6 +21,5 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
     }
 }
