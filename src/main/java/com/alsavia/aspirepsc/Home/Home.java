@@ -143,8 +143,8 @@ public class Home extends AppCompatActivity
     public boolean isPscExam=false;
 
     static {
-        // Runs once when the class loads. It logs whether OpenCVLoader.initDebug() reported success; the message
-        // text names OpenCV.
+        // Runs once when the class loads. It logs whether OpenCVLoader.initDebug() reported
+        // success; the message text names OpenCV.
         Log.d("Physical OMR", !OpenCVLoader.initDebug() ? "OpenCV not loaded" : "OpenCV loaded");
     }
 

@@ -236,8 +236,23 @@ public class HomeTest {
 
         home.errorCount = 27;
         controller.pause().resume();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ForceUpdateDialog update = (ForceUpdateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StubApi.idle();
+        assertTrue(StubApi.nextStarted().getData().toString().endsWith("details?id=com.alsavia.aspirepsc"));
+    }
+
+    @Test
+    public void theInstituteDialogDialsItsNumberOrOnlyTellsToContact() throws Exception {
+        Home home = openHome(null);
+        new InstituteNumberDialog(home, "+91 94470 12345").show();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StubApi.idle();
+        assertEquals("+91 94470 12345", StubApi.nextStarted().getData().getSchemeSpecificPart());
+        new InstituteNumberDialog(home, null).show();
+        assertEquals("Contact your institute to unlock this.", StubApi.dialogMessage());
+        assertEquals(View.GONE, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
     }
 
     @Test
