@@ -76,7 +76,7 @@ public class ApiStubServer {
             try {
                 answer = answer(exchange.getRequestURI().getPath(), form);
             } catch (NumberFormatException e) {
-                answer = null;
+                // A missing or malformed number field: refused below.
             }
         }
         if (answer == null) {

@@ -154,24 +154,12 @@ public class SubjectsTest {
         StubApi.idle();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         String[] roots = windows.getViewRootNames();
-        ListView menu = findList(windows.getRootView(roots[roots.length - 1]));
+        ListView menu = (ListView) StubApi.find(windows.getRootView(roots[roots.length - 1]), v -> v instanceof ListView);
         menu.performItemClick(null, 0, 0);
         Intent exam = StubApi.nextStarted();
         assertEquals(".ExamPopup", exam.getComponent().getShortClassName());
         assertEquals(401, exam.getIntExtra("con_id", 0));
         assertEquals(6, exam.getIntExtra("type", 0));
-    }
-
-    public static ListView findList(View view) {
-        if (view instanceof ListView)
-            return (ListView) view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test
