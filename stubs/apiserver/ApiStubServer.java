@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -22,14 +23,16 @@ import java.util.Set;
 /**
  * Stand-in for the institute's API server, which can't be had here. It answers the form posts of
  * the app's ApiService from its own data file (api-data.json beside it): every answer is computed
- * from the posted fields, a request it can't serve answers status false. Every user is unpaid
+ * from the posted fields, a request it can't serve answers status false, and an empty page of
+ * updates or study materials leaves its list out. Every user is unpaid
  * (payment_status 0) unless a test's own call to setPaid says otherwise.
  * Start: java -cp target/classes:(the app's class path) apiserver.ApiStubServer PORT
  */
 public class ApiStubServer {
 
     public static final int PAGE = 20;
-    private final JsonObject data;
+    /** The data file's content; a test may change its own server's copy. */
+    public final JsonObject data;
     private final HttpServer server;
     private final Set<Integer> paidUsers = new HashSet<>();
     private final Set<String> bookmarks = new HashSet<>();
@@ -38,7 +41,12 @@ public class ApiStubServer {
         data = new Gson().fromJson(new InputStreamReader(ApiStubServer.class.getResourceAsStream("api-data.json"),
                 StandardCharsets.UTF_8), JsonObject.class);
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                ApiStubServer.this.handle(exchange);
+            }
+        });
         server.start();
     }
 
@@ -107,7 +115,7 @@ public class ApiStubServer {
             case "/Question/answer_related":
                 return related(form.get("answer"));
             case "/Question/get_updates_list":
-                return listAnswer("updates", page(data.getAsJsonArray("updates"), number(form, "row")));
+                return listAnswerOrNone("updates", page(data.getAsJsonArray("updates"), number(form, "row")));
             case "/Question/get_study_material":
                 return studyMaterials(number(form, "institute_id"), form.get("date"), number(form, "sub_id"));
             case "/Question/get_bookmark":
@@ -131,6 +139,14 @@ public class ApiStubServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", true);
         answer.add(name, list);
+        return answer;
+    }
+
+    /** As listAnswer, but an empty list is left out of the answer. */
+    private static JsonObject listAnswerOrNone(String name, JsonArray list) {
+        JsonObject answer = listAnswer(name, list);
+        if (list.size() == 0)
+            answer.remove(name);
         return answer;
     }
 
@@ -215,7 +231,7 @@ public class ApiStubServer {
             if ((subId == 0 || fields.get("sub_id").getAsInt() == subId) && fields.get("date").getAsString().compareTo(date) <= 0)
                 found.add(material);
         }
-        return listAnswer("materials", found);
+        return listAnswerOrNone("materials", found);
     }
 
     private JsonObject toggleBookmark(int userId, int type, int conId) {

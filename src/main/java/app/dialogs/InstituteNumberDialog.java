@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -19,8 +20,12 @@ public class InstituteNumberDialog extends AlertDialog {
             setMessage("Contact your institute to unlock this.");
         } else {
             setMessage("Call your institute to unlock this: " + number);
-            setButton(BUTTON_POSITIVE, "Call", (dialog, which) ->
-                    context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null))));
+            setButton(BUTTON_POSITIVE, "Call", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
+                }
+            });
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -16,8 +17,12 @@ public class ForceUpdateDialog extends AlertDialog {
         setTitle("Update required");
         setMessage("A new version of the app is out. Update it to go on.");
         setCancelable(false);
-        setButton(BUTTON_POSITIVE, "Update", (dialog, which) ->
+        setButton(BUTTON_POSITIVE, "Update", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()))));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+            }
+        });
     }
 }

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+import app.home.user.UserSync;
 import app.network.ApiClient;
 import app.network.ApiService;
 import retrofit2.Call;
@@ -82,6 +83,7 @@ public class HomeLoader {
             home.profileImageUrl = user.getImage();
             home.address = user.getAddress();
             home.studentId = user.getStudent_id();
+            new UserSync(home, home.userName, home.phone, home.email, home.address);
             home.sideUserNameText.setText(user.getName());
             home.sidePhoneText.setText(user.getPhone());
             home.sideStudentIdText.setText(user.getStudent_id());
@@ -97,6 +99,7 @@ public class HomeLoader {
         home.circularProgress.setVisibility(View.GONE);
         home.fetchDataLayout.setVisibility(View.GONE);
         home.drawerLayout.setVisibility(View.VISIBLE);
+        home.showErrorDialog();
     }
 
     public void fill(HomeItemAdapter adapter, List<HomeNews> items) {
@@ -138,7 +141,18 @@ public class HomeLoader {
                 home.startButton.setEnabled(false);
             }
         }.start();
-        home.startButton.setOnClickListener(v -> home.startPscExam());
-        home.pscCard.setOnClickListener(v -> home.showDistrictChooser());
+        home.startButton.setEnabled(true);
+        home.startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                home.startPscExam();
+            }
+        });
+        home.pscCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                home.showDistrictChooser();
+            }
+        });
     }
 }

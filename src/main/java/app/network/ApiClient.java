@@ -3,6 +3,8 @@ package app.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -21,11 +23,16 @@ public class ApiClient {
     public static Retrofit getClient() {
         String url = System.getProperty("aspirepsc.api.url", DEFAULT_URL);
         if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
-            Handler mainHandler = new Handler(Looper.getMainLooper());
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(mainHandler::post)
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            mainHandler.post(command);
+                        }
+                    })
                     .build();
         }
         return retrofit;

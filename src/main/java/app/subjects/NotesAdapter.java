@@ -69,6 +69,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
             super(itemView);
             headingView = itemView.findViewById(R.id.text1);
             bookmarkButton = itemView.findViewById(R.id.bookmark);
+            bookmarkButton.setVisibility(View.VISIBLE);
             itemView.findViewById(R.id.more).setVisibility(View.GONE);
         }
     }

@@ -4,6 +4,7 @@ package com.flipboard.bottomsheet.commons;
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.ScrollView;
@@ -45,7 +46,12 @@ public class MenuSheetView extends ScrollView {
             TextView itemView = new TextView(getContext());
             itemView.setText(item.getTitle());
             itemView.setPadding(24, 24, 24, 24);
-            itemView.setOnClickListener(v -> listener.onMenuItemClick(item));
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onMenuItemClick(item);
+                }
+            });
             itemsLayout.addView(itemView);
         }
     }

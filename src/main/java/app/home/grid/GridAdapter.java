@@ -47,7 +47,12 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
         final GridViewModel item = items.get(position);
         holder.iconView.setImageResource(item.getIcon());
         holder.titleView.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, screenFor(item.getId()))));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, screenFor(item.getId())));
+            }
+        });
     }
 
     public static Class<?> screenFor(int id) {

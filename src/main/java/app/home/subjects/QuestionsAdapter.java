@@ -20,7 +20,7 @@ import outline.OutlineSupport;
 
 /**
  * SCERT questions with their answers. The bookmark button toggles the question's bookmark for
- * userId, and tapping an answer opens its related answers.
+ * userId and flips its local status at once, and tapping an answer opens its related answers.
  */
 public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.QuestionViewHolder> {
 
@@ -43,17 +43,27 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Ques
     }
 
     @Override
-    public void onBindViewHolder(QuestionViewHolder holder, int position) {
+    public void onBindViewHolder(QuestionViewHolder holder, final int position) {
         final QuestionModel question = questions.get(position);
         holder.questionView.setText(question.getQuestion());
         holder.answerView.setText(question.getAnswer());
         holder.bookmarkButton.setImageResource(question.getBookmark_status() == 1
                 ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
-        holder.bookmarkButton.setOnClickListener(v -> bookmarkService.setBookmark(listener, userId, 2, question.getId()));
-        holder.answerView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, RelatedAnswers.class);
-            intent.putExtra("answer", question.getAnswer());
-            context.startActivity(intent);
+        holder.bookmarkButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bookmarkService.setBookmark(listener, userId, 2, question.getId());
+                question.setBookmark_status(question.getBookmark_status() == 0 ? 1 : 0);
+                notifyItemChanged(position);
+            }
+        });
+        holder.answerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, RelatedAnswers.class);
+                intent.putExtra("answer", question.getAnswer());
+                context.startActivity(intent);
+            }
         });
     }
 
@@ -71,6 +81,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Ques
             questionView = itemView.findViewById(R.id.text1);
             answerView = itemView.findViewById(R.id.text2);
             bookmarkButton = itemView.findViewById(R.id.bookmark);
+            bookmarkButton.setVisibility(View.VISIBLE);
             itemView.findViewById(R.id.more).setVisibility(View.GONE);
         }
     }

@@ -42,7 +42,12 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
     public void onBindViewHolder(SubjectViewHolder holder, int position) {
         final SubjectsResult subject = subjectsList.get(position);
         OutlineSupport.subjectIconRequest(subject, OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subject, holder.nameView)).into(holder.iconView, null);
-        holder.itemView.setOnClickListener(v -> context.startActivity(openIntent(subject)));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(openIntent(subject));
+            }
+        });
     }
 
     public Intent openIntent(SubjectsResult subject) {

@@ -25,4 +25,8 @@ public class QuestionModel {
     public int getBookmark_status() {
         return bookmark_status;
     }
+
+    public void setBookmark_status(int bookmark_status) {
+        this.bookmark_status = bookmark_status;
+    }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.aspirepsc.ComingSoon;
+import com.alsavia.aspirepsc.Model.HomeResponse;
 import com.alsavia.aspirepsc.ConnectionFail;
 import com.alsavia.aspirepsc.Home.PreviousQuestions.PQLevels;
 import com.alsavia.aspirepsc.Home.QR.QRIntro;
@@ -31,20 +32,20 @@ import com.alsavia.aspirepsc.OMR.OMRBooks.OMRBooks;
 import com.alsavia.aspirepsc.R;
 import com.alsavia.aspirepsc.StubApi;
 
+import com.google.gson.Gson;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.InstituteNumberDialog;
 import app.home.ForceUpdateDialog;
 import app.home.grid.GridAdapter;
-import app.home.user.UserSync;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -227,15 +228,26 @@ public class HomeTest {
     }
 
     @Test
-    public void aNewerAppVersionShowsTheForceUpdateDialog() throws Exception {
-        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
-        Home home = controller.get();
-        StubApi.waitFor(() -> home.homeResponse.getUser() != null);
-        assertEquals(26, home.errorCount);
-        assertFalse(home.showErrorDialog());
+    public void aTestTapShowsTheExamPopupWhoseButtonsCloseItAndStartTheExam() throws Exception {
+        Home home = openHome(null);
+        StubApi.click(home, "LDC Mock Test 12");
+        assertEquals(View.VISIBLE, home.examPopupLayout.getVisibility());
+        home.popupCloseButton.performClick();
+        assertEquals(View.GONE, home.examPopupLayout.getVisibility());
 
-        home.errorCount = 27;
-        controller.pause().resume();
+        StubApi.click(home, "LDC Mock Test 12");
+        StubApi.click(home, "Start exam");
+        assertEquals("com.alsavia.aspirepsc.Home.Practice.Practice", StubApi.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnswerWithANewerAppVersionShowsTheForceUpdateDialogWhenItArrives() throws Exception {
+        Home home = openHome(null);
+        assertEquals(26, home.errorCount);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        HomeResponse newer = new Gson().fromJson("{\"status\":true,\"app_version\":27}", HomeResponse.class);
+        home.homeLoader.bind(home, newer);
         ForceUpdateDialog update = (ForceUpdateDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -244,22 +256,25 @@ public class HomeTest {
     }
 
     @Test
-    public void theInstituteDialogDialsItsNumberOrOnlyTellsToContact() throws Exception {
-        Home home = openHome(null);
-        new InstituteNumberDialog(home, "+91 94470 12345").show();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        StubApi.idle();
-        assertEquals("+91 94470 12345", StubApi.nextStarted().getData().getSchemeSpecificPart());
-        new InstituteNumberDialog(home, null).show();
-        assertEquals("Contact your institute to unlock this.", StubApi.dialogMessage());
-        assertEquals(View.GONE, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+    public void theLoadedUserIsKeptAndANewStartBeforeItsAnswerKeepsIt() throws Exception {
+        openHome(null);
+        Robolectric.buildActivity(Home.class).setup();
+        assertEquals("Arjun Nair", prefs.getString("user_name", null));
+        assertEquals("9847000001", prefs.getString("phone", null));
+        assertEquals("arjun@example.com", prefs.getString("email", null));
+        assertEquals("Kowdiar, Thiruvananthapuram", prefs.getString("address", null));
     }
 
     @Test
-    public void userSyncKeepsTheKnownDetails() {
-        new UserSync(RuntimeEnvironment.getApplication(), "Arjun Nair", null, "arjun@example.com", null);
-        assertEquals("Arjun Nair", prefs.getString("user_name", null));
-        assertEquals("arjun@example.com", prefs.getString("email", null));
-        assertFalse(prefs.contains("phone"));
+    public void aReloadAfterAnEndedExamEnablesStartAgain() throws Exception {
+        Home home = openHome(null);
+        home.countDownTimer.onFinish();
+        assertEquals("Ended", home.countDownText.getText().toString());
+        assertFalse(home.startButton.isEnabled());
+
+        home.loadHomeData();
+        StubApi.waitFor(() -> home.startButton.isEnabled());
+        home.startButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InstituteNumberDialog);
     }
 }

@@ -42,7 +42,12 @@ public class TodayExamAdapter extends RecyclerView.Adapter<TodayExamAdapter.Exam
         final TodayExamList exam = exams.get(position);
         holder.nameView.setText(exam.getName());
         holder.durationView.setText(exam.getDuration() + " minutes");
-        holder.itemView.setOnClickListener(v -> listener.showExamDialog(exam));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.showExamDialog(exam);
+            }
+        });
     }
 
     @Override

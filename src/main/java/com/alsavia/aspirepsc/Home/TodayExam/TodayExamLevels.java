@@ -49,7 +49,7 @@ public class TodayExamLevels extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         Intent intent = getIntent();
-        // Defaults to 0 when the extra is absent. Only the tenth path forwards it.
+        // Defaults to 0 when the extra is absent. Every level's start button forwards it.
         examId = intent.getIntExtra("exam_id",0);
 
         // Set click listeners for exam layouts
@@ -57,8 +57,7 @@ public class TodayExamLevels extends BaseActivity {
         plusTwoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Level is set before the popup opens. Only the degree start button passes it on,
-                // and this path starts TodayExamPage with no extras.
+                // Level is set before the popup opens. Only the degree start button passes it on.
                 level = 6;
 
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -86,9 +85,9 @@ public class TodayExamLevels extends BaseActivity {
                 popupStartButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This path starts the page with no extras. The tenth path adds exam_id
-                        // and the degree path adds level.
+                        // Every path adds exam_id; the degree path also adds level.
                         Intent intent = new Intent(getApplicationContext(), TodayExamPage.class);
+                        intent.putExtra("exam_id",examId);
                         startActivity(intent);
                     }
                 });
@@ -98,7 +97,7 @@ public class TodayExamLevels extends BaseActivity {
         tenthLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tenth level sends exam_id rather than level.
+                // The tenth level sends exam_id but not level.
                 level = 5;
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -162,6 +161,7 @@ public class TodayExamLevels extends BaseActivity {
                     public void onClick(View v) {
                         // Uses the activity context, unlike the other two start buttons.
                         Intent intent = new Intent(TodayExamLevels.this, TodayExamPage.class);
+                        intent.putExtra("exam_id",examId);
                         intent.putExtra("level",level);
                         startActivity(intent);
                     }

@@ -4,9 +4,11 @@ import static com.alsavia.aspirepsc.Home.Subjects.SubjectsTest.open;
 import static com.alsavia.aspirepsc.Home.Subjects.SubjectsTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.alsavia.aspirepsc.Model.SubjectsResult;
 import com.alsavia.aspirepsc.R;
 import com.alsavia.aspirepsc.StubApi;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import apiserver.ApiStubServer;
 import app.updates.history.UpdateClickListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,9 +119,19 @@ public class ScertTest {
         assertEquals(2, questions.adapter.getItemCount());
         assertEquals(View.GONE, questions.progressBar.getVisibility());
         View row = (View) StubApi.find(questions.getWindow().getDecorView(), "Leaf").getParent().getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bookmark).getVisibility());
         row.findViewById(R.id.bookmark).performClick();
+        assertEquals(1, questions.adapter.questions.get(0).getBookmark_status());
         StubApi.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Bookmarked...!", ShadowToast.getTextOfLatestToast());
+        SCERT_4 reopened = open(SCERT_4.class, new Intent().putExtra("sub_id", 151).putExtra("cls", 5), "Leaf");
+        assertEquals(1, reopened.adapter.questions.get(0).getBookmark_status());
+        row = (View) StubApi.find(questions.getWindow().getDecorView(), "Leaf").getParent().getParent();
+        row.findViewById(R.id.bookmark).performClick();
+        assertEquals(0, questions.adapter.questions.get(0).getBookmark_status());
+        StubApi.idle();
+        ImageButton star = ((View) StubApi.find(questions.getWindow().getDecorView(), "Leaf").getParent().getParent()).findViewById(R.id.bookmark);
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(star.getDrawable()).getCreatedFromResId());
         StubApi.click(questions, "Leaf");
         assertEquals(".Home.RelatedAnswers.RelatedAnswers Leaf", opened("answer"));
         StubApi.click(questions, "Learning");
@@ -130,6 +144,29 @@ public class ScertTest {
     public void relatedAnswersListsTheEntriesWithThatAnswer() throws Exception {
         RelatedAnswers related = open(RelatedAnswers.class, new Intent().putExtra("answer", "Oxygen"), "Which gas is needed for burning?");
         assertEquals(2, related.adapter.getItemCount());
+    }
+
+    @Test
+    public void updateHistoryWithoutUpdatesOpensPageNotFoundAndAFullLastPageEndsPaging() throws Exception {
+        ApiStubServer own = new ApiStubServer(0);
+        System.setProperty("aspirepsc.api.url", "http://localhost:" + own.getPort() + "/");
+        try {
+            JsonArray updates = own.data.getAsJsonArray("updates");
+            while (updates.size() > 20)
+                updates.remove(20);
+            UpdateHistory history = Robolectric.buildActivity(UpdateHistory.class).setup().get();
+            StubApi.waitFor(() -> history.adapter.getItemCount() == 20 && !history.isLoading);
+            ((RecyclerView) history.findViewById(R.id.list)).scrollToPosition(19);
+            StubApi.waitFor(() -> history.isLastPage);
+            assertEquals(20, history.adapter.getItemCount());
+
+            own.data.add("updates", new JsonArray());
+            UpdateHistory empty = Robolectric.buildActivity(UpdateHistory.class).setup().get();
+            StubApi.waitFor(empty::isFinishing);
+            assertEquals(".PageNotFound", StubApi.nextStarted().getComponent().getShortClassName());
+        } finally {
+            own.stop();
+        }
     }
 
     @Test

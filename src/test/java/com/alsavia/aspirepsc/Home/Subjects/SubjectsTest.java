@@ -17,7 +17,6 @@ import android.widget.ListView;
 
 import com.alsavia.aspirepsc.ComingSoon;
 import com.alsavia.aspirepsc.Home.StudyMaterial.DormeVan;
-import com.alsavia.aspirepsc.Model.StudyMaterialResponse;
 import com.alsavia.aspirepsc.Model.SubjectsResponse;
 import com.alsavia.aspirepsc.Model.SubjectsResult;
 import com.alsavia.aspirepsc.R;
@@ -36,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialogs.InstituteNumberDialog;
-import app.dormevan.StudyMaterialCallback;
 import app.subjects.SubjectClickListener;
 import app.subjects.SubjectsAdapter;
 import app.subjects.SubjectsCallbackOne;
@@ -129,6 +127,7 @@ public class SubjectsTest {
         assertFalse(file.getBooleanExtra("is_study", false));
 
         View row = (View) StubApi.find(notes.getWindow().getDecorView(), "Sangam age").getParent().getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bookmark).getVisibility());
         row.findViewById(R.id.bookmark).performClick();
         assertEquals(1, notes.adapter.notes.get(0).getBookmark_status());
         Subjects_3 reopened = open(Subjects_3.class, new Intent().putExtra("sub_id", 2), "Sangam age");
@@ -150,6 +149,7 @@ public class SubjectsTest {
         assertTrue(file.getBooleanExtra("is_study", false));
 
         View row = (View) StubApi.find(materials.getWindow().getDecorView(), "Percentage shortcuts").getParent().getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.bookmark).getVisibility());
         row.findViewById(R.id.more).performClick();
         StubApi.idle();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
@@ -163,11 +163,10 @@ public class SubjectsTest {
     }
 
     @Test
-    public void studyMaterialAnswersWithoutAListOrRefusedGoToTheirPages() throws Exception {
+    public void studyMaterialsOfAnInstituteWithoutAnyOrRefusedGoToTheirPages() throws Exception {
+        StubApi.signIn(8, 2, 0);
         DormeVan materials = Robolectric.buildActivity(DormeVan.class).setup().get();
-        StudyMaterialResponse noList = new Gson().fromJson("{\"status\":true}", StudyMaterialResponse.class);
-        new StudyMaterialCallback(null, materials).onResponse(null, Response.success(noList));
-        assertTrue(materials.isFinishing());
+        StubApi.waitFor(materials::isFinishing);
         assertEquals(".PageNotFound", StubApi.nextStarted().getComponent().getShortClassName());
 
         StubApi.signIn(7, 9, 0);

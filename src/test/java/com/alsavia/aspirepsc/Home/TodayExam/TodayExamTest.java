@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,7 +75,7 @@ public class TodayExamTest {
     }
 
     @Test
-    public void anExamOpensTheStartDialogWhenPaidAndItsStartOpensTheExamPage() throws Exception {
+    public void anExamOpensTheStartDialogWhenPaidAndItsStartOpensTheLevels() throws Exception {
         TodayExamList list = open(TodayExamList.class, new Intent(), "Kerala Renaissance Quiz");
         StubApi.click(list, "Kerala Renaissance Quiz");
         assertTrue(ShadowDialog.getLatestDialog() instanceof InstituteNumberDialog);
@@ -86,25 +87,48 @@ public class TodayExamTest {
         assertEquals("Duration: 30 minutes", StubApi.dialogMessage());
         start.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StubApi.idle();
-        Intent page = StubApi.nextStarted();
-        assertEquals(TodayExamPage.class.getName(), page.getComponent().getClassName());
-        assertEquals(301, page.getIntExtra("exam_id", 0));
-        assertEquals(30, page.getIntExtra("duration", 0));
+        Intent levels = StubApi.nextStarted();
+        assertEquals(TodayExamLevels.class.getName(), levels.getComponent().getClassName());
+        assertEquals(301, levels.getIntExtra("exam_id", 0));
     }
 
     @Test
-    public void theExamPageCountsDownFromTheTimerServiceUntilTheTimeIsOver() {
-        TodayExamPage page = Robolectric.buildActivity(TodayExamPage.class, new Intent().putExtra("duration", 1)).setup().get();
+    public void theExamPageCountsDownItsExamsDurationKeepsItWhenRecreatedAndStopsItWhenLeft() throws Exception {
+        ActivityController<TodayExamPage> controller = Robolectric.buildActivity(TodayExamPage.class, new Intent().putExtra("exam_id", 301)).setup();
+        StubApi.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent timer = shadowOf(app).getNextStartedService();
-        assertEquals(60000L, timer.getLongExtra("duration", 0));
+        assertEquals(30 * 60000L, timer.getLongExtra("duration", 0));
         assertEquals(TodayExamPage.class, timer.getSerializableExtra("className"));
         Robolectric.buildService(TimerService.class, timer).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(page.timeText.getText().toString().startsWith("Time left 00:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue(controller.get().timeText.getText().toString().startsWith("Time left 20:"));
+
+        controller.recreate();
+        assertNull(shadowOf(app).getNextStoppedService());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TodayExamPage page = controller.get();
+        assertTrue(page.timeText.getText().toString().startsWith("Time left 19:"));
         assertFalse(TodayExamPage.c0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
         assertTrue(TodayExamPage.c0);
         assertEquals("Time is over", page.timeText.getText().toString());
+
+        page.finish();
+        controller.pause().stop().destroy();
+        assertEquals(TimerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExamNotInTodaysListOpensPageNotFoundAndAFailedLoadConnectionFail() throws Exception {
+        TodayExamPage page = Robolectric.buildActivity(TodayExamPage.class, new Intent().putExtra("exam_id", 311)).setup().get();
+        StubApi.waitFor(page::isFinishing);
+        assertEquals(".PageNotFound", StubApi.nextStarted().getComponent().getShortClassName());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        System.setProperty("aspirepsc.api.url", "http://localhost:1/");
+        TodayExamPage offline = Robolectric.buildActivity(TodayExamPage.class, new Intent().putExtra("exam_id", 301)).setup().get();
+        StubApi.waitFor(offline::isFinishing);
+        assertEquals(".ConnectionFail", StubApi.nextStarted().getComponent().getShortClassName());
     }
 
     @Test
@@ -141,9 +165,13 @@ public class TodayExamTest {
         assertEquals(12, StubApi.nextStarted().getIntExtra("exam_id", 0));
         StubApi.click(levels, "Degree level");
         levels.popupStartButton.performClick();
-        assertEquals(8, StubApi.nextStarted().getIntExtra("level", 0));
+        Intent degree = StubApi.nextStarted();
+        assertEquals(12, degree.getIntExtra("exam_id", 0));
+        assertEquals(8, degree.getIntExtra("level", 0));
         StubApi.click(levels, "Plus two level");
         levels.popupStartButton.performClick();
-        assertEquals(TodayExamPage.class.getName(), StubApi.nextStarted().getComponent().getClassName());
+        Intent plusTwo = StubApi.nextStarted();
+        assertEquals(TodayExamPage.class.getName(), plusTwo.getComponent().getClassName());
+        assertEquals(12, plusTwo.getIntExtra("exam_id", 0));
     }
 }
