@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.aspirepsc.ComingSoon;
-import com.alsavia.aspirepsc.Model.HomeResponse;
 import com.alsavia.aspirepsc.ConnectionFail;
 import com.alsavia.aspirepsc.Home.PreviousQuestions.PQLevels;
 import com.alsavia.aspirepsc.Home.QR.QRIntro;
@@ -32,8 +31,6 @@ import com.alsavia.aspirepsc.OMR.OMRBooks.OMRBooks;
 import com.alsavia.aspirepsc.R;
 import com.alsavia.aspirepsc.StubApi;
 
-import com.google.gson.Gson;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import apiserver.ApiStubServer;
 import app.dialogs.InstituteNumberDialog;
 import app.home.ForceUpdateDialog;
 import app.home.grid.GridAdapter;
@@ -246,8 +244,15 @@ public class HomeTest {
         assertEquals(26, home.errorCount);
         assertNull(ShadowDialog.getLatestDialog());
 
-        HomeResponse newer = new Gson().fromJson("{\"status\":true,\"app_version\":27}", HomeResponse.class);
-        home.homeLoader.bind(home, newer);
+        ApiStubServer own = new ApiStubServer(0);
+        own.data.addProperty("app_version", 27);
+        System.setProperty("aspirepsc.api.url", "http://localhost:" + own.getPort() + "/");
+        try {
+            home.loadHomeData();
+            StubApi.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            own.stop();
+        }
         ForceUpdateDialog update = (ForceUpdateDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
