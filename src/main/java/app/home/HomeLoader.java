@@ -125,6 +125,7 @@ public class HomeLoader {
         }
         if (home.countDownTimer != null)
             home.countDownTimer.cancel();
+        home.startButton.setEnabled(true);
         home.countDownTimer = new CountDownTimer(Math.max(left, 0), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -141,7 +142,6 @@ public class HomeLoader {
                 home.startButton.setEnabled(false);
             }
         }.start();
-        home.startButton.setEnabled(true);
         home.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

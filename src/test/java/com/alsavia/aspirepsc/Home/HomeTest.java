@@ -30,6 +30,7 @@ import com.alsavia.aspirepsc.Home.Videos.AudioVideoCategory;
 import com.alsavia.aspirepsc.OMR.OMRBooks.OMRBooks;
 import com.alsavia.aspirepsc.R;
 import com.alsavia.aspirepsc.StubApi;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -272,14 +273,23 @@ public class HomeTest {
 
     @Test
     public void aReloadAfterAnEndedExamEnablesStartAgain() throws Exception {
-        Home home = openHome(null);
-        home.countDownTimer.onFinish();
-        assertEquals("Ended", home.countDownText.getText().toString());
-        assertFalse(home.startButton.isEnabled());
+        ApiStubServer own = new ApiStubServer(0);
+        JsonObject exam = own.data.getAsJsonArray("institutes").get(0).getAsJsonObject().getAsJsonObject("psc_exam");
+        exam.addProperty("endtime", "2020-01-01 10:00:00");
+        System.setProperty("aspirepsc.api.url", "http://localhost:" + own.getPort() + "/");
+        try {
+            Home home = openHome(null);
+            assertEquals("Ended", home.countDownText.getText().toString());
+            assertFalse(home.startButton.isEnabled());
 
-        home.loadHomeData();
-        StubApi.waitFor(() -> home.startButton.isEnabled());
-        home.startButton.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof InstituteNumberDialog);
+            exam.addProperty("endtime", "2099-12-31 18:00:00");
+            home.loadHomeData();
+            StubApi.waitFor(() -> home.startButton.isEnabled());
+            assertTrue(home.countDownText.getText().toString().matches("\\d+d \\d\\d:\\d\\d"));
+            home.startButton.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof InstituteNumberDialog);
+        } finally {
+            own.stop();
+        }
     }
 }
