@@ -29,8 +29,13 @@ public final class StubApi {
     public static ApiStubServer start() throws Exception {
         if (server == null)
             server = new ApiStubServer(0);
-        System.setProperty("aspirepsc.api.url", "http://localhost:" + server.getPort() + "/");
+        use(server);
         return server;
+    }
+
+    /** Points ApiClient at the given stub server, the shared one or a test's own. */
+    public static void use(ApiStubServer stub) {
+        System.setProperty("aspirepsc.api.url", "http://localhost:" + stub.getPort() + "/");
     }
 
     /** Stores the session that the screens read: user 7 of institute 1, or another. */

@@ -247,7 +247,7 @@ public class HomeTest {
 
         ApiStubServer own = new ApiStubServer(0);
         own.data.addProperty("app_version", 27);
-        System.setProperty("aspirepsc.api.url", "http://localhost:" + own.getPort() + "/");
+        StubApi.use(own);
         try {
             home.loadHomeData();
             StubApi.waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -276,7 +276,7 @@ public class HomeTest {
         ApiStubServer own = new ApiStubServer(0);
         JsonObject exam = own.data.getAsJsonArray("institutes").get(0).getAsJsonObject().getAsJsonObject("psc_exam");
         exam.addProperty("endtime", "2020-01-01 10:00:00");
-        System.setProperty("aspirepsc.api.url", "http://localhost:" + own.getPort() + "/");
+        StubApi.use(own);
         try {
             Home home = openHome(null);
             assertEquals("Ended", home.countDownText.getText().toString());

@@ -149,7 +149,7 @@ public class ScertTest {
     @Test
     public void updateHistoryWithoutUpdatesOpensPageNotFoundAndAFullLastPageEndsPaging() throws Exception {
         ApiStubServer own = new ApiStubServer(0);
-        System.setProperty("aspirepsc.api.url", "http://localhost:" + own.getPort() + "/");
+        StubApi.use(own);
         try {
             JsonArray updates = own.data.getAsJsonArray("updates");
             while (updates.size() > 20)
