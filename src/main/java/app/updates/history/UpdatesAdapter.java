@@ -40,10 +40,11 @@ public class UpdatesAdapter extends RecyclerView.Adapter<UpdatesAdapter.UpdateVi
         WhatsNewModel model = updates.get(position);
 
         holder.titleView.setText(model.getTitle());
-        // Content shows the first feature's name only when the list is non-empty. Otherwise the
-        // view keeps whatever text it already had, which may come from a recycled row.
+        // Content shows the first feature's name only when the list is non-empty. Otherwise it is
+        // cleared, so a recycled row shows no text of the entry it held before.
         if (model.getFeatures() != null && model.getFeatures().size() > 0)
         holder.contentView.setText(((NewFeatureModel) model.getFeatures().get(0)).getName());
+        else holder.contentView.setText("");
         holder.dateView.setText(model.getDate());
 
         // A fresh listener is attached on every bind, so a click always carries the model of the

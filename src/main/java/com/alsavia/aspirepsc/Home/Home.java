@@ -421,6 +421,16 @@ public class Home extends AppCompatActivity
     }
 
     @Override
+    public void onDestroy() {
+        // The slider timer and the exam countdown post to this screen until cancelled, so they end
+        // with it, as when tapping home finishes it.
+        sliderTimer.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 21) {

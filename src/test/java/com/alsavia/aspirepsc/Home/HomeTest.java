@@ -3,6 +3,7 @@ package com.alsavia.aspirepsc.Home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,8 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.TimerTask;
 
 import apiserver.ApiStubServer;
 import app.dialogs.InstituteNumberDialog;
@@ -224,6 +230,26 @@ public class HomeTest {
         assertTrue(home.bottomSheet.isSheetShowing());
         StubApi.click(home, "Kollam");
         assertFalse(home.bottomSheet.isSheetShowing());
+    }
+
+    @Test
+    public void tappingHomeRestartsItAndTheFinishedOneStopsItsTimers() throws Exception {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        Home home = controller.get();
+        StubApi.waitFor(() -> home.homeResponse.getUser() != null);
+        StubApi.click(home, "Home");
+        assertTrue(home.isFinishing());
+        assertEquals(Home.class.getName(), StubApi.nextStarted().getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> home.sliderTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+        home.secondsText.setText("gone");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("gone", home.secondsText.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.alsavia.aspirepsc.Home.RelatedAnswers.RelatedAnswers;
 import com.alsavia.aspirepsc.Home.SideMenu.UpdateHistory.UpdateDetails;
 import com.alsavia.aspirepsc.Home.SideMenu.UpdateHistory.UpdateHistory;
 import com.alsavia.aspirepsc.Model.SubjectsResult;
+import com.alsavia.aspirepsc.Model.WhatsNewModel;
 import com.alsavia.aspirepsc.R;
 import com.alsavia.aspirepsc.StubApi;
 import com.google.gson.Gson;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import apiserver.ApiStubServer;
 import app.updates.history.UpdateClickListener;
+import app.updates.history.UpdatesAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScertTest {
@@ -188,5 +190,11 @@ public class ScertTest {
         UpdateDetails shown = Robolectric.buildActivity(UpdateDetails.class, details).setup().get();
         assertEquals("Version 1.24", StubApi.find(shown.getWindow().getDecorView(), "Version 1.24").getText().toString());
         assertTrue(((TextView) shown.findViewById(R.id.content)).getText().toString().contains("\n"));
+
+        UpdatesAdapter.UpdateViewHolder row = history.adapter.onCreateViewHolder(list, 0);
+        history.adapter.onBindViewHolder(row, 0);
+        history.adapter.updates.set(1, new Gson().fromJson("{\"title\":\"Version 1.24\"}", WhatsNewModel.class));
+        history.adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.contentView.getText().toString());
     }
 }
