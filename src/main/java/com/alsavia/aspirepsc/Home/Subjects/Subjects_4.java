@@ -35,6 +35,7 @@ public class Subjects_4 extends BaseActivity {
     public String heading;
     public ProgressBar progressBar;
     public boolean isStudy;
+    public int reloads;
 
     public Subjects_4() {
     }
@@ -104,7 +105,7 @@ public class Subjects_4 extends BaseActivity {
 
         webView.setWebViewClient(new WebViewClient() {
             // A content height of 0 means the viewer finished with an empty page. Each such finish
-            // triggers another reload, with no retry count.
+            // triggers another reload, up to 5, and then the spinner hides.
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -125,16 +126,18 @@ public class Subjects_4 extends BaseActivity {
 
                     // Show the WebView
                     webView.setVisibility(View.VISIBLE);
-                } else {
+                } else if (reloads++ < 5) {
                     // If the page content is not loaded, reload the WebView
                     view.reload();
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
         String url ="https://portal.example/app/uploads/"+ (isStudy ? "study_materials/" : "notes/") + fileName;
-        // url is not encoded, so the trailing "#..." becomes the fragment of the viewer URL
-        // itself.
-        String fileUrl = "https://docs.google.com/gview?embedded=true&url=" + url+ "#toolbar=0&navpanes=0&scrollbar=0";
+        // url is encoded as one query value, and the trailing "#..." is the fragment of the viewer
+        // URL itself.
+        String fileUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url)+ "#toolbar=0&navpanes=0&scrollbar=0";
         webView.loadUrl(fileUrl);
 
         ImageButton button = findViewById(R.id.downloadBtn);

@@ -179,7 +179,7 @@ public class SubjectsTest {
     public void subjects4ShowsTheFileAndDownloadsStudyMaterialsOnceAllowed() {
         Intent study = new Intent().putExtra("file_name", "percentage.pdf").putExtra("heading", "Percentage").putExtra("is_study", true);
         Subjects_4 viewer = Robolectric.buildActivity(Subjects_4.class, study).setup().get();
-        assertTrue(shadowOf(viewer.webView).getLastLoadedUrl().contains("url=https://portal.example/app/uploads/study_materials/percentage.pdf"));
+        assertTrue(shadowOf(viewer.webView).getLastLoadedUrl().contains("url=https%3A%2F%2Fportal.example%2Fapp%2Fuploads%2Fstudy_materials%2Fpercentage.pdf#"));
         StubApi.click(viewer, "Back");
         viewer.findViewById(R.id.downloadBtn).performClick();
         assertEquals(114, shadowOf(viewer).getLastRequestedPermission().requestCode);
@@ -190,7 +190,7 @@ public class SubjectsTest {
         assertEquals("Percentage", shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
 
         Subjects_4 note = Robolectric.buildActivity(Subjects_4.class, new Intent().putExtra("file_name", "chera.pdf")).setup().get();
-        assertTrue(shadowOf(note.webView).getLastLoadedUrl().contains("/notes/chera.pdf"));
+        assertTrue(shadowOf(note.webView).getLastLoadedUrl().contains("%2Fnotes%2Fchera.pdf#"));
         assertEquals(View.GONE, note.findViewById(R.id.downloadBtn).getVisibility());
     }
 
