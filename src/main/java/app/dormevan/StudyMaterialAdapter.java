@@ -1,6 +1,7 @@
 package app.dormevan;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -13,8 +14,6 @@ import com.alsavia.aspirepsc.Model.StudyMaterialModel;
 import com.alsavia.aspirepsc.R;
 
 import java.util.List;
-
-import outline.OutlineSupport;
 
 /**
  * Lists study materials. The click listeners read materials, context, fileName and heading
@@ -36,7 +35,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
 
     @Override
     public StudyMaterialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = OutlineSupport.inflate(parent, R.layout.subjects_3_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subjects_3_item, parent, false);
         return new StudyMaterialViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import com.alsavia.aspirepsc.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
-
-import outline.OutlineSupport;
 
 /**
  * A horizontal home list: each row shows its item's title, and its image where it has one.
@@ -32,7 +31,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ItemVi
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(OutlineSupport.inflate(parent, R.layout.home_item, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false));
     }
 
     @Override

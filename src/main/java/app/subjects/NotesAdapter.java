@@ -1,6 +1,7 @@
 package app.subjects;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -14,7 +15,6 @@ import com.alsavia.aspirepsc.R;
 import java.util.List;
 
 import app.home.BookmarkService;
-import outline.OutlineSupport;
 
 /**
  * Lists a subject's notes. The click listeners read notes, context, fileName, heading,
@@ -39,7 +39,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
 
     @Override
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NoteViewHolder(OutlineSupport.inflate(parent, R.layout.subjects_3_item, parent, false));
+        return new NoteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.subjects_3_item, parent, false));
     }
 
     @Override

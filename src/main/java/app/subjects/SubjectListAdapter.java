@@ -1,6 +1,7 @@
 package app.subjects;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.aspirepsc.Model.SubjectsResult;
 import com.alsavia.aspirepsc.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import outline.OutlineSupport;
 
 /**
  * Subject list whose clicks depend only on the adapter's type and each subject's sub type.
@@ -38,7 +38,7 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
 
     @Override
     public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = OutlineSupport.inflate(parent, R.layout.new_sub_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_sub_item, parent, false);
         return new SubjectViewHolder(view);
     }
 
@@ -46,9 +46,9 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
     public void onBindViewHolder(SubjectViewHolder holder, int position) {
         SubjectsResult subject = subjects.get(position);
 
-        // Loads the subject icon from the crop upload base URL into iconView, with the name view
-        // passed through bindSubjectName.
-        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).into(holder.iconView, null);
+        // Shows the subject's name and loads its icon from the crop upload base URL into iconView.
+        holder.nameView.setText(subject.getSub_name());
+        Picasso.with(context).load("https://lms.example/my/uploads/subject/crop/" + subject.getImage()).into(holder.iconView, null);
         // The listener holds the subject itself, so clicks do not depend on the row's position.
         holder.itemView.setOnClickListener(new SubjectRowClickListener(this, subject));
     }

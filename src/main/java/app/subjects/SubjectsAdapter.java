@@ -1,6 +1,7 @@
 package app.subjects;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.aspirepsc.Model.SubjectsResult;
 import com.alsavia.aspirepsc.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import outline.OutlineSupport;
 
 /**
  * Subject list whose click routing also depends on isStudy, isAudio and qrCode, which are fixed at
@@ -44,7 +44,7 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
 
     @Override
     public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = OutlineSupport.inflate(parent, R.layout.new_sub_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_sub_item, parent, false);
         return new SubjectViewHolder(view);
     }
 
@@ -52,9 +52,9 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
     public void onBindViewHolder(SubjectViewHolder holder, int position) {
         SubjectsResult subject = subjects.get(position);
 
-        // Builds the icon request from this subject and the crop upload base URL, with the name
-        // view passed through bindSubjectName, and loads the result into iconView.
-        OutlineSupport.subjectIconRequest(subjects.get(position), OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subjects.get(position), holder.nameView)).into(holder.iconView, null);
+        // Shows the subject's name and loads its icon from the crop upload base URL into iconView.
+        holder.nameView.setText(subject.getSub_name());
+        Picasso.with(context).load("https://lms.example/my/uploads/subject/crop/" + subject.getImage()).into(holder.iconView, null);
         // The listener keeps the subject object, not its position, so a later change to the list
         // does not shift what a click opens.
         holder.itemView.setOnClickListener(new SubjectClickListener(this, subject));

@@ -2,6 +2,7 @@ package app.home.grid;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,8 +22,6 @@ import com.alsavia.aspirepsc.R;
 
 import java.util.List;
 
-import outline.OutlineSupport;
-
 /**
  * The home feature grid. A tap opens the item's screen by its id; the items without a screen
  * here open ComingSoon.
@@ -39,7 +38,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
 
     @Override
     public GridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GridViewHolder(OutlineSupport.inflate(parent, R.layout.home_item, parent, false));
+        return new GridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false));
     }
 
     @Override

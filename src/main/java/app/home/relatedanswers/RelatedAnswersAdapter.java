@@ -1,5 +1,6 @@
 package app.home.relatedanswers;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavia.aspirepsc.Model.QuestionModel;
 
 import java.util.List;
-
-import outline.OutlineSupport;
 
 /**
  * Lists related questions, each with its answer.
@@ -25,7 +24,7 @@ public class RelatedAnswersAdapter extends RecyclerView.Adapter<RelatedAnswersAd
 
     @Override
     public AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AnswerViewHolder(OutlineSupport.inflate(parent, android.R.layout.simple_list_item_2, parent, false));
+        return new AnswerViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
     }
 
     @Override

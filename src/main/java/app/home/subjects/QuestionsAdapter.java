@@ -2,6 +2,7 @@ package app.home.subjects;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -16,7 +17,6 @@ import com.alsavia.aspirepsc.R;
 import java.util.List;
 
 import app.home.BookmarkService;
-import outline.OutlineSupport;
 
 /**
  * SCERT questions with their answers. The bookmark button toggles the question's bookmark for
@@ -39,7 +39,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Ques
 
     @Override
     public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new QuestionViewHolder(OutlineSupport.inflate(parent, R.layout.subjects_3_item, parent, false));
+        return new QuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.subjects_3_item, parent, false));
     }
 
     @Override

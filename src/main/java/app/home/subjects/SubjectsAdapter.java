@@ -2,6 +2,7 @@ package app.home.subjects;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavia.aspirepsc.Home.SCERT.SCERT_3;
 import com.alsavia.aspirepsc.Model.SubjectsResult;
 import com.alsavia.aspirepsc.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import outline.OutlineSupport;
 
 /**
  * The SCERT subjects of one class. A tap opens the subject's topics in SCERT_3.
@@ -35,13 +35,14 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
 
     @Override
     public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SubjectViewHolder(OutlineSupport.inflate(parent, R.layout.new_sub_item, parent, false));
+        return new SubjectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.new_sub_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(SubjectViewHolder holder, int position) {
         final SubjectsResult subject = subjectsList.get(position);
-        OutlineSupport.subjectIconRequest(subject, OutlineSupport.newBuilder("https://lms.example/my/uploads/subject/crop/"), OutlineSupport.bindSubjectName(subject, holder.nameView)).into(holder.iconView, null);
+        holder.nameView.setText(subject.getSub_name());
+        Picasso.with(context).load("https://lms.example/my/uploads/subject/crop/" + subject.getImage()).into(holder.iconView, null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package app.updates.history;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import com.alsavia.aspirepsc.Model.WhatsNewModel;
 import com.alsavia.aspirepsc.R;
 
 import java.util.List;
-
-import outline.OutlineSupport;
 
 /**
  * Shows update-history entries. The loader extends the public updates list and then calls
@@ -31,7 +30,7 @@ public class UpdatesAdapter extends RecyclerView.Adapter<UpdatesAdapter.UpdateVi
 
     @Override
     public UpdateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = OutlineSupport.inflate(parent, R.layout.whats_new_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.whats_new_item, parent, false);
         return new UpdateViewHolder(view);
     }
 

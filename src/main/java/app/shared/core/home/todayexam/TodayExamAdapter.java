@@ -1,6 +1,7 @@
 package app.shared.core.home.todayexam;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavia.aspirepsc.Model.TodayExamList;
 
 import java.util.List;
-
-import outline.OutlineSupport;
 
 /**
  * Today's exams, each with its name and duration. A tap hands the exam to the listener.
@@ -34,7 +33,7 @@ public class TodayExamAdapter extends RecyclerView.Adapter<TodayExamAdapter.Exam
 
     @Override
     public ExamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ExamViewHolder(OutlineSupport.inflate(parent, android.R.layout.simple_list_item_2, parent, false));
+        return new ExamViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
     }
 
     @Override
