@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied into target/aars/{main,test}: their classes
 # go into target/classes (test ones into target/test-classes), their res/ into the aapt run, which
-# writes R for the app, for each library package and for com.google.firebase, and the resource
-# table that Robolectric loads (target/resources.ap_).
+# writes R for the app and for each library package, and the resource table that Robolectric loads
+# (target/resources.ap_).
 set -e
 t=${1:-target}
 rm -rf "$t/aars/unpacked" "$t/generated-sources/r"
 mkdir -p "$t/aars/unpacked" "$t/generated-sources/r" "$t/classes" "$t/test-classes"
 res=(-S src/main/res)
-pkgs=com.google.firebase
+pkgs=
 for aar in "$t"/aars/main/*/*.aar "$t"/aars/test/*/*.aar; do
   [ -f "$aar" ] || continue
   dir="$t/aars/unpacked/$(basename "$aar" .aar)"
@@ -26,7 +26,7 @@ for aar in "$t"/aars/main/*/*.aar "$t"/aars/test/*/*.aar; do
   find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
   res+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
-    pkgs="$pkgs:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)"
+    pkgs="${pkgs:+$pkgs:}$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)"
   fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \

@@ -64,11 +64,11 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
 
         public StudyMaterialViewHolder(View itemView) {
             super(itemView);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.image1);
-            titleView = (TextView) itemView.findViewById(R.id.text1);
-            dateView = (TextView) itemView.findViewById(com.google.firebase.R.id.text2);
-            moreButton = (ImageButton) itemView.findViewById(R.id.more);
-            ImageButton bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
+            thumbnailView = itemView.findViewById(R.id.image1);
+            titleView = itemView.findViewById(R.id.text1);
+            dateView = itemView.findViewById(R.id.text2);
+            moreButton = itemView.findViewById(R.id.more);
+            ImageButton bookmarkButton = itemView.findViewById(R.id.bookmark);
         }
     }
 }

@@ -65,9 +65,9 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
 
         public SubjectViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.sub_name);
-            iconView = (ImageView) itemView.findViewById(com.google.firebase.R.id.icon);
-            RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.inner_lay);
+            nameView = itemView.findViewById(R.id.sub_name);
+            iconView = itemView.findViewById(R.id.icon);
+            RelativeLayout layout = itemView.findViewById(R.id.inner_lay);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsavia.aspirepsc.Model.NewFeatureModel;
 import com.alsavia.aspirepsc.Model.WhatsNewModel;
 import com.alsavia.aspirepsc.R;
 
@@ -42,7 +41,7 @@ public class UpdatesAdapter extends RecyclerView.Adapter<UpdatesAdapter.UpdateVi
         // Content shows the first feature's name only when the list is non-empty. Otherwise it is
         // cleared, so a recycled row shows no text of the entry it held before.
         if (model.getFeatures() != null && model.getFeatures().size() > 0)
-        holder.contentView.setText(((NewFeatureModel) model.getFeatures().get(0)).getName());
+        holder.contentView.setText(model.getFeatures().get(0).getName());
         else holder.contentView.setText("");
         holder.dateView.setText(model.getDate());
 
@@ -61,9 +60,9 @@ public class UpdatesAdapter extends RecyclerView.Adapter<UpdatesAdapter.UpdateVi
 
         public UpdateViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(com.google.firebase.R.id.title);
-            contentView = (TextView) itemView.findViewById(R.id.content);
-            dateView = (TextView) itemView.findViewById(R.id.dateTV);
+            titleView = itemView.findViewById(R.id.title);
+            contentView = itemView.findViewById(R.id.content);
+            dateView = itemView.findViewById(R.id.dateTV);
         }
     }
 }

@@ -76,11 +76,11 @@ public class SCERT_2 extends BaseActivity implements SubjectsLoader.SubjectsList
         // Ads appear only when payment_status is not 1 and ad_status is 1. Otherwise both ad views
         // keep their layout visibility.
         if (!(payment_stat == 1) && ad_stat == 1) {
-            AdView ad1 = (AdView) findViewById(R.id.adViewTop);
+            AdView ad1 = findViewById(R.id.adViewTop);
             ad1.setVisibility(View.VISIBLE);
             AdRequest request_1 = new AdRequest.Builder().build();
             ad1.loadAd(request_1);
-            AdView ad2 = (AdView) findViewById(R.id.adViewBottom);
+            AdView ad2 = findViewById(R.id.adViewBottom);
             ad2.setVisibility(View.VISIBLE);
             AdRequest request_2 = new AdRequest.Builder().build();
             ad2.loadAd(request_2);

@@ -70,11 +70,11 @@ public class SCERT_3 extends BaseActivity implements SubjectsLoader.SubjectsList
         int user_id = ids.getInt("user_id",0);
         // Same ad rule as SCERT_2: ads show only when payment_status is not 1 and ad_status is 1.
         if (!(payment_stat == 1) && ad_stat == 1) {
-            AdView ad1 = (AdView) findViewById(R.id.adViewTop);
+            AdView ad1 = findViewById(R.id.adViewTop);
             ad1.setVisibility(View.VISIBLE);
             AdRequest request_1 = new AdRequest.Builder().build();
             ad1.loadAd(request_1);
-            AdView ad2 = (AdView) findViewById(R.id.adViewBottom);
+            AdView ad2 = findViewById(R.id.adViewBottom);
             ad2.setVisibility(View.VISIBLE);
             AdRequest request_2 = new AdRequest.Builder().build();
             ad2.loadAd(request_2);
