@@ -24,11 +24,11 @@ public class SubjectsLoader {
     }
 
     /**
-     * All arguments go into the request unchanged, and page is passed as given.
+     * All arguments go into the request unchanged.
      */
-    public void loadSubjects(SubjectsListener listener, int type, int universityId, int permissionLevel, int subjectId, int page) {
+    public void loadSubjects(SubjectsListener listener, int subject, int type, int classNumber, int instituteId, int userId) {
         ApiService service = ApiClient.getClient().create(ApiService.class);
-        Call<SubjectsResponse> call = service.getQuestionSubSubjects("YOUR_API_KEY", type, universityId, permissionLevel, subjectId, page);
+        Call<SubjectsResponse> call = service.getQuestionSubSubjects("YOUR_API_KEY", subject, type, classNumber, instituteId, userId);
         call.enqueue(new Callback<SubjectsResponse>() {
             @Override
             public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {

@@ -33,7 +33,7 @@ import java.util.List;
 public class SCERT_2 extends BaseActivity implements SubjectsLoader.SubjectsListener {
 
     public SubjectsAdapter adapter;
-    public SubjectsLoader presenter;
+    public SubjectsLoader subjectsLoader;
     public ArrayList<SubjectsResult> subjects;
     public boolean isToday;
     public CircularProgressBar progressBar;
@@ -61,8 +61,8 @@ public class SCERT_2 extends BaseActivity implements SubjectsLoader.SubjectsList
         // second argument is 0 here; SCERT_3 passes the chosen subject id in the same position.
         if(!isToday){
             adapter = new SubjectsAdapter(new ArrayList<>(),this,cls,type);
-            presenter = new SubjectsLoader();
-            presenter.loadSubjects(this,0,type,cls,inst,user_id);
+            subjectsLoader = new SubjectsLoader();
+            subjectsLoader.loadSubjects(this,0,type,cls,inst,user_id);
         }else {
             progressBar.setVisibility(View.GONE);
             adapter = new SubjectsAdapter(subjects,this,cls,type);

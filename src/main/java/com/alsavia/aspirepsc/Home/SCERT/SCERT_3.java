@@ -36,7 +36,7 @@ import java.util.List;
 public class SCERT_3 extends BaseActivity implements SubjectsLoader.SubjectsListener, BookmarkService.BookmarkListener {
     public int subjectId;
 
-    public SubjectsLoader presenter;
+    public SubjectsLoader subjectsLoader;
     public int classNumber;
     public String subjectName;
 
@@ -55,7 +55,7 @@ public class SCERT_3 extends BaseActivity implements SubjectsLoader.SubjectsList
         classNumber = getIntent().getIntExtra("cls",0);
         // The adapter starts empty and is filled in onSubjectsLoaded.
         adapter = new SubjectTopicsAdapter(new ArrayList<>(),this,classNumber,q_type);
-        presenter = new SubjectsLoader();
+        subjectsLoader = new SubjectsLoader();
 
         parentText = findViewById(R.id.subParent);
         RecyclerView subjectsRV = findViewById(R.id.scert_3RV);
@@ -82,7 +82,7 @@ public class SCERT_3 extends BaseActivity implements SubjectsLoader.SubjectsList
 
         // This is the same loader SCERT_2 uses, but it passes the chosen subject id where SCERT_2
         // passes 0. Class, type, institute and user are sent the same way.
-        presenter.loadSubjects(this,subjectId,q_type,classNumber,inst,user_id);
+        subjectsLoader.loadSubjects(this,subjectId,q_type,classNumber,inst,user_id);
         // If "sub_name" is missing, the header reads "All in null", because Java string
         // concatenation prints null as "null".
         parentText.setText("All in "+subjectName);

@@ -103,7 +103,7 @@ public class TimerService extends Service {
                     countdownIntent.putExtra("duration", duration);
                     // This is set before the final broadcast so a receiver reacting to it sees the
                     // new value.
-                    TodayExamPage.c0 = true;
+                    TodayExamPage.isTimeOver = true;
                     sendBroadcast(countdownIntent);
                 }
             }.start();

@@ -33,14 +33,14 @@ public class TodayExamPage extends BaseActivity {
     /**
      * Set by TimerService before its last broadcast: the exam's time is over.
      */
-    public static boolean c0;
+    public static boolean isTimeOver;
     public TextView timeText;
 
     public final BroadcastReceiver countdownReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             long seconds = intent.getLongExtra("countdown", 0) / 1000;
-            timeText.setText(c0 ? "Time is over"
+            timeText.setText(isTimeOver ? "Time is over"
                     : String.format(Locale.US, "Time left %02d:%02d", seconds / 60, seconds % 60));
         }
     };
@@ -50,7 +50,7 @@ public class TodayExamPage extends BaseActivity {
         super.onCreate(savedInstanceState);
         timeText = new TextView(this);
         setContentView(timeText);
-        c0 = false;
+        isTimeOver = false;
         registerReceiver(countdownReceiver, new IntentFilter("com.alsavia.myinstituter.countdown_br"));
         final int examId = getIntent().getIntExtra("exam_id", 0);
         SharedPreferences preferences = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE);

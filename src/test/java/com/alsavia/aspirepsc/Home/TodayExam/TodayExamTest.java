@@ -108,9 +108,9 @@ public class TodayExamTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TodayExamPage page = controller.get();
         assertTrue(page.timeText.getText().toString().startsWith("Time left 19:"));
-        assertFalse(TodayExamPage.c0);
+        assertFalse(TodayExamPage.isTimeOver);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
-        assertTrue(TodayExamPage.c0);
+        assertTrue(TodayExamPage.isTimeOver);
         assertEquals("Time is over", page.timeText.getText().toString());
 
         page.finish();
