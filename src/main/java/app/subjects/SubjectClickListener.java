@@ -53,7 +53,6 @@ public class SubjectClickListener implements View.OnClickListener {
             if (adapter.type == 15 || adapter.type == 16)
                 className = Classes.class;
             else {
-                int flag = DormeVan.FLAG;
                 className = adapter.type == 14 ? DormeVan.class : Subjects_3.class;
             }
             intent = new Intent(adapter.context, className);

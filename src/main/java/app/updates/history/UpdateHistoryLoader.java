@@ -8,10 +8,7 @@ import app.network.ApiService;
 
 import com.alsavia.aspirepsc.Home.SideMenu.UpdateHistory.UpdateHistory;
 import com.alsavia.aspirepsc.Model.UpdateHistoryResponse;
-import com.alsavia.aspirepsc.Model.WhatsNewModel;
 import com.alsavia.aspirepsc.PageNotFound;
-
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,10 +40,8 @@ public class UpdateHistoryLoader {
                         if (body.getUpdates().size() < 20) {
                             activity.isLastPage = true;
                         }
-                        UpdatesAdapter adapter = activity.adapter;
-                        List<WhatsNewModel> updates = body.getUpdates();
-                        adapter.updates.addAll(updates);
-                        adapter.notifyDataSetChanged();
+                        activity.adapter.updates.addAll(body.getUpdates());
+                        activity.adapter.notifyDataSetChanged();
                     } else if (activity.adapter.getItemCount() == 0) {
                         activity.finish();
                         activity.startActivity(new Intent(activity, PageNotFound.class));

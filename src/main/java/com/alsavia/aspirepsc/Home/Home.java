@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -76,11 +77,7 @@ import com.alsavia.aspirepsc.Home.Videos.AudioVideoCategory;
 import com.alsavia.aspirepsc.Login.Login;
 import com.alsavia.aspirepsc.Model.ExamStatusModel;
 import com.alsavia.aspirepsc.Model.GridViewModel;
-import com.alsavia.aspirepsc.Model.HomeBanner;
-import com.alsavia.aspirepsc.Model.HomeCurrentAffairResult;
-import com.alsavia.aspirepsc.Model.HomeNews;
 import com.alsavia.aspirepsc.Model.HomeResponse;
-import com.alsavia.aspirepsc.Model.HomeUser;
 import com.alsavia.aspirepsc.OMR.OMRBooks.OMRBooks;
 import com.alsavia.aspirepsc.PageNotFound;
 
@@ -191,11 +188,7 @@ public class Home extends AppCompatActivity
         achievementsAdapter = new AchievementsAdapter(new ArrayList<>(), this);
         announcementsAdapter = new AnnouncementsAdapter(new ArrayList<>(), this);
         homeResponse = new HomeResponse();
-        new HomeBanner();
-        new HomeNews();
-        new HomeUser();
         isPscExam = false;
-        new HomeCurrentAffairResult();
         // onBackPressed reads examPopupLayout, so it has to be bound here.
         examPopupLayout = findViewById(R.id.layoutPopUpExam);
         sideInstituteLayout = findViewById(R.id.side_myinsti);
@@ -237,7 +230,6 @@ public class Home extends AppCompatActivity
 
             }
         });
-        new ArrayList<>();
         // user_id and institute_id fall back to 0 when absent. They must be read before
         // loadHomeData, which sends them.
         SharedPreferences preferences = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
@@ -341,12 +333,12 @@ public class Home extends AppCompatActivity
         gridRecyclerView.setAdapter(new GridAdapter(gridItems,  this));
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        getDelegate().setSupportActionBar(mToolbar);
+        setSupportActionBar(mToolbar);
         ImageButton menuButton = findViewById(R.id.menu);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.openDrawer(8388611, true);
+                drawerLayout.openDrawer(GravityCompat.START, true);
             }
         });
 
@@ -354,7 +346,7 @@ public class Home extends AppCompatActivity
         sideCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.closeDrawer(8388611, true);
+                drawerLayout.closeDrawer(GravityCompat.START, true);
             }
         });
         // Results come back through the HomeLoader.HomeScreen callbacks this activity implements,

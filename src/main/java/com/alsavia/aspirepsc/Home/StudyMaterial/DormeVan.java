@@ -22,7 +22,6 @@ import app.network.ApiService;
  */
 public class DormeVan extends ListScreen implements StudyMaterialLoader.StudyMaterialHost {
 
-    public static int FLAG;
     public StudyMaterialAdapter adapter;
 
     @Override

@@ -61,12 +61,9 @@ public class Subjects_4 extends BaseActivity {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-            String destinationDirectory = Environment.DIRECTORY_DOWNLOADS;
-
-            // This local hides the fileName field. The saved name comes from heading, so heading
-            // "Unit 1" is stored as Downloads/Unit 1.pdf.
-            String fileName = heading;
-            request.setDestinationInExternalPublicDir(destinationDirectory, fileName + ".pdf");
+            // The saved name comes from heading, so heading "Unit 1" is stored as
+            // Downloads/Unit 1.pdf.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, heading + ".pdf");
 
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
