@@ -62,7 +62,7 @@ public class HomeLoader {
                 .putString("insti_number", result.getInsti_number())
                 .apply();
         home.instituteNumber = result.getInsti_number();
-        home.errorCount = result.getApp_version();
+        home.appVersion = result.getApp_version();
 
         fill(home.testAdapter, result.getTests());
         fill(home.newsAdapter, result.getNews());
@@ -99,7 +99,7 @@ public class HomeLoader {
         home.circularProgress.setVisibility(View.GONE);
         home.fetchDataLayout.setVisibility(View.GONE);
         home.drawerLayout.setVisibility(View.VISIBLE);
-        home.showErrorDialog();
+        home.showForceUpdateDialog();
     }
 
     public void fill(HomeItemAdapter adapter, List<HomeNews> items) {

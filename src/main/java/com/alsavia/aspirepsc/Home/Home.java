@@ -134,7 +134,7 @@ public class Home extends AppCompatActivity
     public CircularProgressBar circularProgress;
     public String testToken, newsToken, pagerToken;
     public int sliderPosition = 0;
-    public int errorCount,districtId;
+    public int appVersion,districtId;
     public boolean connectionFailed = false;
     public static boolean needsReload;
     public boolean isPscExam=false;
@@ -458,7 +458,7 @@ public class Home extends AppCompatActivity
         super.onResume();
         // Only local broadcasts with action "task" reach sessionReceiver.
         LocalBroadcastManager.getInstance(this).registerReceiver((sessionReceiver), new IntentFilter("task"));
-        showErrorDialog();
+        showForceUpdateDialog();
         // needsReload is static, so it keeps its value across Home instances. While it is set, the
         // content is hidden behind the loading layout until loadHomeData runs again.
         if (needsReload) {
@@ -505,11 +505,11 @@ public class Home extends AppCompatActivity
     }
 
     /**
-     * Shows the force-update dialog once errorCount exceeds 26 and reports whether it did. It is
+     * Shows the force-update dialog once appVersion exceeds 26 and reports whether it did. It is
      * checked on every resume and after every activity result.
      */
-    public final boolean showErrorDialog() {
-       if(errorCount>26)
+    public final boolean showForceUpdateDialog() {
+       if(appVersion>26)
        {
 
           ForceUpdateDialog forceUpdateDialog=new ForceUpdateDialog(Home.this);
@@ -607,7 +607,7 @@ public class Home extends AppCompatActivity
         } else {
             loadHomeData();
         }
-        showErrorDialog();
+        showForceUpdateDialog();
     }
 
     public void onClickInstiProfile(View view) {

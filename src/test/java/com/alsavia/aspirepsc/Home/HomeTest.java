@@ -268,7 +268,7 @@ public class HomeTest {
     @Test
     public void anAnswerWithANewerAppVersionShowsTheForceUpdateDialogWhenItArrives() throws Exception {
         Home home = openHome(null);
-        assertEquals(26, home.errorCount);
+        assertEquals(26, home.appVersion);
         assertNull(ShadowDialog.getLatestDialog());
 
         ApiStubServer own = new ApiStubServer(0);
