@@ -12,14 +12,14 @@ import com.alsavia.aspirepsc.Model.NotesResult;
  */
 public class NoteBookmarkClickListener implements View.OnClickListener {
 
-    public final int position;
+    public final int noteId;
     public final NotesAdapter adapter;
     public final NotesResult note;
     public final int index;
 
-    public NoteBookmarkClickListener(NotesAdapter adapter, int position, NotesResult note, int index) {
+    public NoteBookmarkClickListener(NotesAdapter adapter, int noteId, NotesResult note, int index) {
         this.adapter = adapter;
-        this.position = position;
+        this.noteId = noteId;
         this.note = note;
         this.index = index;
     }
@@ -27,7 +27,7 @@ public class NoteBookmarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //setting bookmark
-        adapter.bookmarkService.setBookmark((BookmarkService.BookmarkListener) adapter.context, adapter.itemId, 6, position);
+        adapter.bookmarkService.setBookmark((BookmarkService.BookmarkListener) adapter.context, adapter.userId, 6, noteId);
         // The status is read from note but written to notes.get(index), so both must be the same
         // entry. Any nonzero status becomes 0.
         if (note.getBookmark_status() == 0)

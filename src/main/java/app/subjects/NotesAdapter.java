@@ -18,23 +18,23 @@ import app.home.BookmarkService;
 
 /**
  * Lists a subject's notes. The click listeners read notes, context, fileName, heading,
- * bookmarkService and itemId (the user id that bookmarks are sent for) straight from the adapter.
+ * bookmarkService and userId (the user that bookmarks are sent for) straight from the adapter.
  */
 public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHolder> {
 
     public List<NotesResult> notes;
     public final Context context;
-    public final int itemId;
+    public final int userId;
     public final BookmarkService bookmarkService = new BookmarkService();
     /**
      * The most recently opened file and heading. Only NoteFileClickListener writes them.
      */
     public String fileName, heading;
 
-    public NotesAdapter(List<NotesResult> notes, Context context, int itemId) {
+    public NotesAdapter(List<NotesResult> notes, Context context, int userId) {
         this.notes = notes;
         this.context = context;
-        this.itemId = itemId;
+        this.userId = userId;
     }
 
     @Override
